@@ -1,0 +1,115 @@
+package com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
+
+/**
+ * Typed handles for the five pencil-size images and the opacity seek bar. All fields are non-null,
+ * because bind never builds a partial instance.
+ */
+public final class DialogPencilDdBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView pencilSize1;
+
+  @NonNull
+  public final AppCompatImageView pencilSize2;
+
+  @NonNull
+  public final AppCompatImageView pencilSize3;
+
+  @NonNull
+  public final AppCompatImageView pencilSize4;
+
+  @NonNull
+  public final AppCompatImageView pencilSize5;
+
+  @NonNull
+  public final SeekBar seekBarOpacity;
+
+  private DialogPencilDdBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView pencilSize1, @NonNull AppCompatImageView pencilSize2,
+      @NonNull AppCompatImageView pencilSize3, @NonNull AppCompatImageView pencilSize4,
+      @NonNull AppCompatImageView pencilSize5, @NonNull SeekBar seekBarOpacity) {
+    this.rootView = rootView;
+    this.pencilSize1 = pencilSize1;
+    this.pencilSize2 = pencilSize2;
+    this.pencilSize3 = pencilSize3;
+    this.pencilSize4 = pencilSize4;
+    this.pencilSize5 = pencilSize5;
+    this.seekBarOpacity = seekBarOpacity;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The caller supplies an inflated view. The lookups run from pencil_size_1 through
+   * seekBarOpacity and stop at the first id that is absent.
+   */
+  @NonNull
+  public static DialogPencilDdBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.pencil_size_1;
+      AppCompatImageView pencilSize1 = ViewBindings.findChildViewById(rootView, id);
+      if (pencilSize1 == null) {
+        break missingId;
+      }
+
+      id = R.id.pencil_size_2;
+      AppCompatImageView pencilSize2 = ViewBindings.findChildViewById(rootView, id);
+      if (pencilSize2 == null) {
+        break missingId;
+      }
+
+      id = R.id.pencil_size_3;
+      AppCompatImageView pencilSize3 = ViewBindings.findChildViewById(rootView, id);
+      if (pencilSize3 == null) {
+        break missingId;
+      }
+
+      id = R.id.pencil_size_4;
+      AppCompatImageView pencilSize4 = ViewBindings.findChildViewById(rootView, id);
+      if (pencilSize4 == null) {
+        break missingId;
+      }
+
+      id = R.id.pencil_size_5;
+      AppCompatImageView pencilSize5 = ViewBindings.findChildViewById(rootView, id);
+      if (pencilSize5 == null) {
+        break missingId;
+      }
+
+      // The pen dialog binding looks up this same id as well.
+      id = R.id.seekBarOpacity;
+      SeekBar seekBarOpacity = ViewBindings.findChildViewById(rootView, id);
+      if (seekBarOpacity == null) {
+        break missingId;
+      }
+
+      // The cast requires a LinearLayout root. Any other root throws ClassCastException even when
+      // all six views were found.
+      return new DialogPencilDdBinding((LinearLayout) rootView, pencilSize1, pencilSize2,
+          pencilSize3, pencilSize4, pencilSize5, seekBarOpacity);
+    }
+    // Only a break reaches this point, so id is the first missing view. The ones after it are not
+    // checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,31 @@
+package com.taldetec.cutom_view;
+
+import android.graphics.Bitmap;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * kind 0 delivers to DoodleDeskDrawerView and any other value to MandalaDeskDrawerView. Each
+ * emitted item must be a Bitmap.
+ */
+public final class BitmapConsumer implements Consumer {
+    public final int kind;
+    public final ReturningBitmapListener listener;
+
+    public BitmapConsumer(ReturningBitmapListener listener, int i) {
+        this.kind = i;
+        this.listener = listener;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                DoodleDeskDrawerView.deliverBitmap(this.listener, (Bitmap) obj);
+                return;
+            default:
+                MandalaDeskDrawerView.deliverBitmap(this.listener, (Bitmap) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,678 @@
+package com.taldetec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds typed references to the views of R.layout.activity_home_temp. The fields are final and set
+ * once, so the binding does not follow later changes to the view tree, such as a view being
+ * removed or replaced.
+ */
+public final class ActivityHomeTempBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout btnAiDesk;
+
+  @NonNull
+  public final ConstraintLayout btnArDesk;
+
+  @NonNull
+  public final ConstraintLayout btnColouringDesk;
+
+  @NonNull
+  public final ConstraintLayout btnDoodleDesk;
+
+  @NonNull
+  public final MaterialTextView btnGetNow;
+
+  @NonNull
+  public final ConstraintLayout btnKidsDesk;
+
+  @NonNull
+  public final ConstraintLayout btnMandalaDesk;
+
+  @NonNull
+  public final LinearLayoutCompat btnNotifyAI;
+
+  @NonNull
+  public final LinearLayoutCompat btnNotifyAR;
+
+  @NonNull
+  public final LinearLayoutCompat btnNotifyColouring;
+
+  @NonNull
+  public final LinearLayoutCompat btnNotifyMandala;
+
+  @NonNull
+  public final ConstraintLayout btnPhotoDesk;
+
+  @NonNull
+  public final ConstraintLayout btnProBanner;
+
+  @NonNull
+  public final AppCompatImageView btnSettings;
+
+  @NonNull
+  public final ConstraintLayout btnSketchDesk;
+
+  @NonNull
+  public final CardView cardViewNewDescription;
+
+  @NonNull
+  public final Guideline guideLineCenterV;
+
+  @NonNull
+  public final Guideline guideLineEnd;
+
+  @NonNull
+  public final Guideline guideLineStart;
+
+  @NonNull
+  public final Guideline guideLineTop;
+
+  @NonNull
+  public final ShapeableImageView imageLightIcon;
+
+  @NonNull
+  public final ShapeableImageView ivAiIcon;
+
+  @NonNull
+  public final ImageView ivAppIcon;
+
+  @NonNull
+  public final ShapeableImageView ivArIcon;
+
+  @NonNull
+  public final ShapeableImageView ivColouring;
+
+  @NonNull
+  public final AppCompatImageView ivNotifyAi;
+
+  @NonNull
+  public final AppCompatImageView ivNotifyAr;
+
+  @NonNull
+  public final AppCompatImageView ivNotifyColouring;
+
+  @NonNull
+  public final AppCompatImageView ivNotifyMandala;
+
+  @NonNull
+  public final ShapeableImageView llSliderView;
+
+  @NonNull
+  public final ConstraintLayout main;
+
+  @NonNull
+  public final ConstraintLayout movebleView;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final MaterialTextView titleAi;
+
+  @NonNull
+  public final MaterialTextView titleAr;
+
+  @NonNull
+  public final MaterialTextView titleColouring;
+
+  @NonNull
+  public final MaterialTextView titleDoodle;
+
+  @NonNull
+  public final MaterialTextView titleKids;
+
+  @NonNull
+  public final MaterialTextView titleMandala;
+
+  @NonNull
+  public final MaterialTextView titlePad;
+
+  @NonNull
+  public final MaterialTextView titlePadAi;
+
+  @NonNull
+  public final MaterialTextView titlePhoto;
+
+  @NonNull
+  public final MaterialTextView titleSketch;
+
+  @NonNull
+  public final MaterialTextView tvHomePageTitle;
+
+  @NonNull
+  public final TextView txtNotifyAi;
+
+  @NonNull
+  public final TextView txtNotifyAr;
+
+  @NonNull
+  public final TextView txtNotifyColouring;
+
+  @NonNull
+  public final TextView txtNotifyMandala;
+
+  @NonNull
+  public final MaterialTextView txtSubTitle;
+
+  @NonNull
+  public final MaterialTextView txtTitle;
+
+  @NonNull
+  public final MaterialTextView txtUpcomingNotification;
+
+  @NonNull
+  public final ShapeableImageView vectorMandala;
+
+  @NonNull
+  public final ConstraintLayout viewNewDescription;
+
+  /**
+   * The constructor is private, so instances come only from bind, which has already checked every
+   * view. All public fields are therefore non-null for the life of the binding.
+   */
+  private ActivityHomeTempBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout btnAiDesk, @NonNull ConstraintLayout btnArDesk,
+      @NonNull ConstraintLayout btnColouringDesk, @NonNull ConstraintLayout btnDoodleDesk,
+      @NonNull MaterialTextView btnGetNow, @NonNull ConstraintLayout btnKidsDesk,
+      @NonNull ConstraintLayout btnMandalaDesk, @NonNull LinearLayoutCompat btnNotifyAI,
+      @NonNull LinearLayoutCompat btnNotifyAR, @NonNull LinearLayoutCompat btnNotifyColouring,
+      @NonNull LinearLayoutCompat btnNotifyMandala, @NonNull ConstraintLayout btnPhotoDesk,
+      @NonNull ConstraintLayout btnProBanner, @NonNull AppCompatImageView btnSettings,
+      @NonNull ConstraintLayout btnSketchDesk, @NonNull CardView cardViewNewDescription,
+      @NonNull Guideline guideLineCenterV, @NonNull Guideline guideLineEnd,
+      @NonNull Guideline guideLineStart, @NonNull Guideline guideLineTop,
+      @NonNull ShapeableImageView imageLightIcon, @NonNull ShapeableImageView ivAiIcon,
+      @NonNull ImageView ivAppIcon, @NonNull ShapeableImageView ivArIcon,
+      @NonNull ShapeableImageView ivColouring, @NonNull AppCompatImageView ivNotifyAi,
+      @NonNull AppCompatImageView ivNotifyAr, @NonNull AppCompatImageView ivNotifyColouring,
+      @NonNull AppCompatImageView ivNotifyMandala, @NonNull ShapeableImageView llSliderView,
+      @NonNull ConstraintLayout main, @NonNull ConstraintLayout movebleView,
+      @NonNull ScrollView scrollView, @NonNull MaterialTextView titleAi,
+      @NonNull MaterialTextView titleAr, @NonNull MaterialTextView titleColouring,
+      @NonNull MaterialTextView titleDoodle, @NonNull MaterialTextView titleKids,
+      @NonNull MaterialTextView titleMandala, @NonNull MaterialTextView titlePad,
+      @NonNull MaterialTextView titlePadAi, @NonNull MaterialTextView titlePhoto,
+      @NonNull MaterialTextView titleSketch, @NonNull MaterialTextView tvHomePageTitle,
+      @NonNull TextView txtNotifyAi, @NonNull TextView txtNotifyAr,
+      @NonNull TextView txtNotifyColouring, @NonNull TextView txtNotifyMandala,
+      @NonNull MaterialTextView txtSubTitle, @NonNull MaterialTextView txtTitle,
+      @NonNull MaterialTextView txtUpcomingNotification,
+      @NonNull ShapeableImageView vectorMandala, @NonNull ConstraintLayout viewNewDescription) {
+    this.rootView = rootView;
+    this.btnAiDesk = btnAiDesk;
+    this.btnArDesk = btnArDesk;
+    this.btnColouringDesk = btnColouringDesk;
+    this.btnDoodleDesk = btnDoodleDesk;
+    this.btnGetNow = btnGetNow;
+    this.btnKidsDesk = btnKidsDesk;
+    this.btnMandalaDesk = btnMandalaDesk;
+    this.btnNotifyAI = btnNotifyAI;
+    this.btnNotifyAR = btnNotifyAR;
+    this.btnNotifyColouring = btnNotifyColouring;
+    this.btnNotifyMandala = btnNotifyMandala;
+    this.btnPhotoDesk = btnPhotoDesk;
+    this.btnProBanner = btnProBanner;
+    this.btnSettings = btnSettings;
+    this.btnSketchDesk = btnSketchDesk;
+    this.cardViewNewDescription = cardViewNewDescription;
+    this.guideLineCenterV = guideLineCenterV;
+    this.guideLineEnd = guideLineEnd;
+    this.guideLineStart = guideLineStart;
+    this.guideLineTop = guideLineTop;
+    this.imageLightIcon = imageLightIcon;
+    this.ivAiIcon = ivAiIcon;
+    this.ivAppIcon = ivAppIcon;
+    this.ivArIcon = ivArIcon;
+    this.ivColouring = ivColouring;
+    this.ivNotifyAi = ivNotifyAi;
+    this.ivNotifyAr = ivNotifyAr;
+    this.ivNotifyColouring = ivNotifyColouring;
+    this.ivNotifyMandala = ivNotifyMandala;
+    this.llSliderView = llSliderView;
+    this.main = main;
+    this.movebleView = movebleView;
+    this.scrollView = scrollView;
+    this.titleAi = titleAi;
+    this.titleAr = titleAr;
+    this.titleColouring = titleColouring;
+    this.titleDoodle = titleDoodle;
+    this.titleKids = titleKids;
+    this.titleMandala = titleMandala;
+    this.titlePad = titlePad;
+    this.titlePadAi = titlePadAi;
+    this.titlePhoto = titlePhoto;
+    this.titleSketch = titleSketch;
+    this.tvHomePageTitle = tvHomePageTitle;
+    this.txtNotifyAi = txtNotifyAi;
+    this.txtNotifyAr = txtNotifyAr;
+    this.txtNotifyColouring = txtNotifyColouring;
+    this.txtNotifyMandala = txtNotifyMandala;
+    this.txtSubTitle = txtSubTitle;
+    this.txtTitle = txtTitle;
+    this.txtUpcomingNotification = txtUpcomingNotification;
+    this.vectorMandala = vectorMandala;
+    this.viewNewDescription = viewNewDescription;
+  }
+
+  /**
+   * Returns the same object as main.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityHomeTempBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's own layout_ attributes have nothing to produce layout params for.
+    // They are dropped until the caller adds the view somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false.
+   */
+  @NonNull
+  public static ActivityHomeTempBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is always told not to attach, even when the caller asked to. Passing the parent
+    // still lets the root's layout_ attributes become layout params for that parent, and attaching
+    // is then done by hand below.
+    View root = inflater.inflate(R.layout.activity_home_temp, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true, or this line throws
+      // NullPointerException before anything is bound. The root is attached before bind runs, so
+      // if bind then throws, the root stays added to parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Accepts a view already inflated from activity_home_temp, or an equivalent tree. The root must
+   * be a ConstraintLayout, and every id below must be present beneath it with a compatible class.
+   */
+  @NonNull
+  public static ActivityHomeTempBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    // The return at the end of this block is its only normal exit, so reaching the code after the
+    // block always means a lookup failed. Several absent views still yield a single report, for
+    // whichever comes first in the order below.
+    missingId: {
+      id = R.id.btn_ai_desk;
+      // findChildViewById returns a generic type. A view whose id matches but whose class does not
+      // fit the declared local type fails with ClassCastException on this assignment, not with the
+      // missing-view error.
+      ConstraintLayout btnAiDesk = ViewBindings.findChildViewById(rootView, id);
+      if (btnAiDesk == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_ar_desk;
+      ConstraintLayout btnArDesk = ViewBindings.findChildViewById(rootView, id);
+      if (btnArDesk == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_colouring_desk;
+      ConstraintLayout btnColouringDesk = ViewBindings.findChildViewById(rootView, id);
+      if (btnColouringDesk == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_doodle_desk;
+      ConstraintLayout btnDoodleDesk = ViewBindings.findChildViewById(rootView, id);
+      if (btnDoodleDesk == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_get_now;
+      MaterialTextView btnGetNow = ViewBindings.findChildViewById(rootView, id);
+      if (btnGetNow == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_kids_desk;
+      ConstraintLayout btnKidsDesk = ViewBindings.findChildViewById(rootView, id);
+      if (btnKidsDesk == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_mandala_desk;
+      ConstraintLayout btnMandalaDesk = ViewBindings.findChildViewById(rootView, id);
+      if (btnMandalaDesk == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNotifyAI;
+      LinearLayoutCompat btnNotifyAI = ViewBindings.findChildViewById(rootView, id);
+      if (btnNotifyAI == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNotifyAR;
+      LinearLayoutCompat btnNotifyAR = ViewBindings.findChildViewById(rootView, id);
+      if (btnNotifyAR == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNotifyColouring;
+      LinearLayoutCompat btnNotifyColouring = ViewBindings.findChildViewById(rootView, id);
+      if (btnNotifyColouring == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNotifyMandala;
+      LinearLayoutCompat btnNotifyMandala = ViewBindings.findChildViewById(rootView, id);
+      if (btnNotifyMandala == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_photo_desk;
+      ConstraintLayout btnPhotoDesk = ViewBindings.findChildViewById(rootView, id);
+      if (btnPhotoDesk == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pro_banner;
+      ConstraintLayout btnProBanner = ViewBindings.findChildViewById(rootView, id);
+      if (btnProBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSettings;
+      AppCompatImageView btnSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_sketch_desk;
+      ConstraintLayout btnSketchDesk = ViewBindings.findChildViewById(rootView, id);
+      if (btnSketchDesk == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view_new_description;
+      CardView cardViewNewDescription = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewNewDescription == null) {
+        break missingId;
+      }
+
+      // Guideline views are checked like any other child. Removing one from the layout makes bind
+      // throw, even though a guideline draws nothing.
+      id = R.id.guideLineCenterV;
+      Guideline guideLineCenterV = ViewBindings.findChildViewById(rootView, id);
+      if (guideLineCenterV == null) {
+        break missingId;
+      }
+
+      id = R.id.guideLineEnd;
+      Guideline guideLineEnd = ViewBindings.findChildViewById(rootView, id);
+      if (guideLineEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.guideLineStart;
+      Guideline guideLineStart = ViewBindings.findChildViewById(rootView, id);
+      if (guideLineStart == null) {
+        break missingId;
+      }
+
+      id = R.id.guideLineTop;
+      Guideline guideLineTop = ViewBindings.findChildViewById(rootView, id);
+      if (guideLineTop == null) {
+        break missingId;
+      }
+
+      id = R.id.image_light_icon;
+      ShapeableImageView imageLightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imageLightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_ai_icon;
+      ShapeableImageView ivAiIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivAiIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_app_icon;
+      // ivAppIcon is typed as plain ImageView, so any ImageView subclass in the layout binds here,
+      // but its own API is not reachable through this field without a cast.
+      ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_ar_icon;
+      ShapeableImageView ivArIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivArIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_colouring;
+      ShapeableImageView ivColouring = ViewBindings.findChildViewById(rootView, id);
+      if (ivColouring == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_notify_ai;
+      AppCompatImageView ivNotifyAi = ViewBindings.findChildViewById(rootView, id);
+      if (ivNotifyAi == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_notify_ar;
+      AppCompatImageView ivNotifyAr = ViewBindings.findChildViewById(rootView, id);
+      if (ivNotifyAr == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_notify_colouring;
+      AppCompatImageView ivNotifyColouring = ViewBindings.findChildViewById(rootView, id);
+      if (ivNotifyColouring == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_notify_mandala;
+      AppCompatImageView ivNotifyMandala = ViewBindings.findChildViewById(rootView, id);
+      if (ivNotifyMandala == null) {
+        break missingId;
+      }
+
+      id = R.id.llSliderView;
+      ShapeableImageView llSliderView = ViewBindings.findChildViewById(rootView, id);
+      if (llSliderView == null) {
+        break missingId;
+      }
+
+      // main is not looked up by id: it is the root view itself, cast directly. It therefore skips
+      // the missing-id check, and a root of any other type fails here with ClassCastException
+      // rather than the NullPointerException below. main and rootView always refer to the same
+      // object.
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.id.movebleView;
+      ConstraintLayout movebleView = ViewBindings.findChildViewById(rootView, id);
+      if (movebleView == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_ai;
+      MaterialTextView titleAi = ViewBindings.findChildViewById(rootView, id);
+      if (titleAi == null) {
+        break missingId;
+      }
+
+      id = R.id.title_ar;
+      MaterialTextView titleAr = ViewBindings.findChildViewById(rootView, id);
+      if (titleAr == null) {
+        break missingId;
+      }
+
+      id = R.id.title_colouring;
+      MaterialTextView titleColouring = ViewBindings.findChildViewById(rootView, id);
+      if (titleColouring == null) {
+        break missingId;
+      }
+
+      id = R.id.title_doodle;
+      MaterialTextView titleDoodle = ViewBindings.findChildViewById(rootView, id);
+      if (titleDoodle == null) {
+        break missingId;
+      }
+
+      id = R.id.title_kids;
+      MaterialTextView titleKids = ViewBindings.findChildViewById(rootView, id);
+      if (titleKids == null) {
+        break missingId;
+      }
+
+      id = R.id.title_mandala;
+      MaterialTextView titleMandala = ViewBindings.findChildViewById(rootView, id);
+      if (titleMandala == null) {
+        break missingId;
+      }
+
+      id = R.id.title_pad;
+      MaterialTextView titlePad = ViewBindings.findChildViewById(rootView, id);
+      if (titlePad == null) {
+        break missingId;
+      }
+
+      id = R.id.title_pad_ai;
+      MaterialTextView titlePadAi = ViewBindings.findChildViewById(rootView, id);
+      if (titlePadAi == null) {
+        break missingId;
+      }
+
+      id = R.id.title_photo;
+      MaterialTextView titlePhoto = ViewBindings.findChildViewById(rootView, id);
+      if (titlePhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.title_sketch;
+      MaterialTextView titleSketch = ViewBindings.findChildViewById(rootView, id);
+      if (titleSketch == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_homePage_title;
+      MaterialTextView tvHomePageTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomePageTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_notify_ai;
+      // The notify texts are typed as plain TextView while their neighbours are MaterialTextView.
+      // Changing the declared class here has to match what the layout actually declares.
+      TextView txtNotifyAi = ViewBindings.findChildViewById(rootView, id);
+      if (txtNotifyAi == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_notify_ar;
+      TextView txtNotifyAr = ViewBindings.findChildViewById(rootView, id);
+      if (txtNotifyAr == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_notify_colouring;
+      TextView txtNotifyColouring = ViewBindings.findChildViewById(rootView, id);
+      if (txtNotifyColouring == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_notify_mandala;
+      TextView txtNotifyMandala = ViewBindings.findChildViewById(rootView, id);
+      if (txtNotifyMandala == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_sub_title;
+      MaterialTextView txtSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      MaterialTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txtUpcomingNotification;
+      MaterialTextView txtUpcomingNotification = ViewBindings.findChildViewById(rootView, id);
+      if (txtUpcomingNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.vector_mandala;
+      ShapeableImageView vectorMandala = ViewBindings.findChildViewById(rootView, id);
+      if (vectorMandala == null) {
+        break missingId;
+      }
+
+      id = R.id.view_new_description;
+      ConstraintLayout viewNewDescription = ViewBindings.findChildViewById(rootView, id);
+      if (viewNewDescription == null) {
+        break missingId;
+      }
+
+      // The arguments must follow the constructor's parameter order exactly. Many neighbours share
+      // a type, such as the runs of ConstraintLayout, MaterialTextView and Guideline, so swapping
+      // two of them still compiles and silently binds fields to the wrong views. The root cast
+      // repeats the one already made for main.
+      return new ActivityHomeTempBinding((ConstraintLayout) rootView, btnAiDesk, btnArDesk,
+          btnColouringDesk, btnDoodleDesk, btnGetNow, btnKidsDesk, btnMandalaDesk, btnNotifyAI,
+          btnNotifyAR, btnNotifyColouring, btnNotifyMandala, btnPhotoDesk, btnProBanner, btnSettings,
+          btnSketchDesk, cardViewNewDescription, guideLineCenterV, guideLineEnd, guideLineStart,
+          guideLineTop, imageLightIcon, ivAiIcon, ivAppIcon, ivArIcon, ivColouring, ivNotifyAi,
+          ivNotifyAr, ivNotifyColouring, ivNotifyMandala, llSliderView, main, movebleView,
+          scrollView, titleAi, titleAr, titleColouring, titleDoodle, titleKids, titleMandala,
+          titlePad, titlePadAi, titlePhoto, titleSketch, tvHomePageTitle, txtNotifyAi, txtNotifyAr,
+          txtNotifyColouring, txtNotifyMandala, txtSubTitle, txtTitle, txtUpcomingNotification,
+          vectorMandala, viewNewDescription);
+    }
+    // id is definitely assigned here because every break happens right after id is set. The name
+    // comes back in package:type/entry form, so a missing btn_ai_desk reads as
+    // "<package>:id/btn_ai_desk".
+    String missingId = rootView.getResources().getResourceName(id);
+    // Callers see NullPointerException when the layout lacks one of the required ids. The message
+    // carries the resource name so the missing entry can be found without looking up the numeric
+    // id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package com.taldetec.model
+
+/**
+ * Generated equals compares stickerPathList by array reference, so identical paths in separate
+ * arrays are unequal.
+ */
+data class StickerModel(
+    val categoryName: String,
+    val stickerPathList: Array<String>? = emptyArray(),
+    val freeCount: Long = 5L,
+)

@@ -1,0 +1,11 @@
+package com.taldetec.model
+
+/**
+ * NONE is last, so its ordinal is 3; reordering entries shifts ordinals.
+ */
+enum class SymmetryType {
+    XAXIS,
+    YAXIS,
+    RADIAL,
+    NONE,
+}

@@ -1,0 +1,6 @@
+package up.asdf.qwer;
+
+/**
+ * Annotation with no elements, kept at the default class retention.
+ */
+public @interface ClassMarker {}

@@ -1,0 +1,35 @@
+package up.asdf.qwer;
+
+import com.taldetec.activity.colouringDesk.ColouringDeskActivity;
+import com.taldetec.activity.colouringDesk.ColouringDeskActivity$handleShareDialog$1$1;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin Function1 that passes entered text to one activity handler and returns its result. The
+ * argument is cast to String, so non-String input throws. Any variant above 2 uses the share
+ * dialog handler.
+ */
+public final class ColouringDeskStringFunction implements Function1 {
+    // Selects which text handler invoke() forwards to.
+    public final int variant;
+    public final ColouringDeskActivity activity;
+
+    public ColouringDeskStringFunction(ColouringDeskActivity colouringDeskActivity, int i) {
+        this.variant = i;
+        this.activity = colouringDeskActivity;
+    }
+
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                return ColouringDeskActivity.onTitleEntered(this.activity, (String) obj);
+            case 1:
+                return ColouringDeskActivity.onNameEntered(this.activity, (String) obj);
+            case 2:
+                return ColouringDeskActivity.onFileNameEntered(this.activity, (String) obj);
+            default:
+                return ColouringDeskActivity$handleShareDialog$1$1.onShareNameEntered(this.activity, (String) obj);
+        }
+    }
+}

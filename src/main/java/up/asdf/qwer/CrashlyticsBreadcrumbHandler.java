@@ -1,0 +1,15 @@
+package up.asdf.qwer;
+
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
+/**
+ * Holds a CrashlyticsCore reference and declares no methods of its own.
+ */
+public final class CrashlyticsBreadcrumbHandler implements BreadcrumbHandler {
+    public final CrashlyticsCore crashlyticsCore;
+
+    public CrashlyticsBreadcrumbHandler(CrashlyticsCore crashlyticsCore) {
+        this.crashlyticsCore = crashlyticsCore;
+    }
+}

@@ -1,0 +1,73 @@
+package up.asdf.qwer
+
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.Timebase
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.video.Recorder
+import androidx.concurrent.futures.CallbackToFutureAdapter
+
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
+import com.google.firebase.crashlytics.internal.metadata.EventMetadata
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.taldetec.activity.colouringDesk.ColouringDeskActivity
+
+import java.io.File
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref
+
+/** Runs one of several deferred tasks, chosen by [kind]. */
+class DeferredDispatcher(
+    private val target: Any,
+    private val extra: Any?,
+    private val data: Any,
+    private val flag: Boolean,
+    private val kind: Int
+) : Runnable {
+    /**
+     * The completer is stored as target and the future as data. The kind is fixed at 1.
+     */
+    constructor(completer: CallbackToFutureAdapter.Completer<Object>, value: Any?, flag: Boolean, future: ListenableFuture<Object>) :
+        this(completer, value, future, flag, 1)
+
+    /**
+     * Despite its name, the first parameter is the Boolean flag. The activity becomes target, the
+     * callback extra and the file ref data, with kind 0.
+     */
+    constructor(completer: Boolean, value: ColouringDeskActivity, futures: Function1<Object, Object>, result: Ref.ObjectRef<File?>) :
+        this(value, futures, result, completer, 0)
+
+    override fun run() {
+        // Any kind other than 0 to 2 runs the Crashlytics branch, which requires a non-null event
+        // in extra.
+        when (kind) {
+            0 -> ColouringDeskActivity.deliverResult(
+                flag,
+                target as ColouringDeskActivity,
+                extra as Function1<Object, Object>,
+                data as Ref.ObjectRef<File?>
+            )
+            // Extra is passed through uncast, so a null value reaches the completer handler as
+            // null.
+            1 -> Futures.this__2(
+                target as CallbackToFutureAdapter.Completer<Object>,
+                extra,
+                flag,
+                data as ListenableFuture<Object>
+            )
+            2 -> Recorder.this__2(
+                target as Recorder,
+                extra as SurfaceRequest,
+                data as Timebase,
+                flag
+            )
+            else -> SessionReportingCoordinator.if__2(
+                target as SessionReportingCoordinator,
+                extra as CrashlyticsReport.Session.Event,
+                data as EventMetadata,
+                flag
+            )
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package up.asdf.qwer;
+
+import androidx.camera.core.imagecapture.TakePictureRequest;
+import androidx.camera.video.internal.audio.BufferedAudioStream;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.vk.module.colorpicker.ColorPanelView;
+import com.vk.module.colorpicker.ColorPickerDialog;
+import com.vk.module.textmodule.TextEditorDialogFragment;
+
+/**
+ * Runnable that passes the stored target and int to one static handler chosen by variant.
+ */
+public final class DeferredRunnable2 implements Runnable {
+    public final Object target;
+    public final int value;
+    // Selects the call made by this instance.
+    public final int variant;
+
+    /**
+     * Parameter order differs from field order: the second argument is the value and the third is
+     * the variant.
+     */
+    public DeferredRunnable2(Object obj, int i, int i2) {
+        this.variant = i2;
+        this.target = obj;
+        this.value = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Each case casts the target to a fixed type. A target of another type throws
+        // ClassCastException when run, not when constructed.
+        switch (this.variant) {
+            case 0:
+                BufferedAudioStream.try__2((BufferedAudioStream) this.target, this.value);
+                return;
+            case 1:
+                ColorPickerDialog.for__2((ColorPanelView) this.target, this.value);
+                return;
+            case 2:
+                ResourcesCompat.FontCallback.for__2((ResourcesCompat.FontCallback) this.target, this.value);
+                return;
+            case 3:
+                SideSheetBehavior.for__2((SideSheetBehavior) this.target, this.value);
+                return;
+            case 4:
+                TakePictureRequest.case__2((TakePictureRequest) this.target, this.value);
+                return;
+            // Every variant other than 0 to 4 goes to the text editor handler.
+            default:
+                TextEditorDialogFragment.break__2((TextEditorDialogFragment) this.target, this.value);
+                return;
+        }
+    }
+}

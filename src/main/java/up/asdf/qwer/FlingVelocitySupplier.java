@@ -1,0 +1,35 @@
+package up.asdf.qwer;
+
+import android.view.ViewConfiguration;
+
+import androidx.core.util.Supplier;
+
+/**
+ * Supplies a scaled fling velocity from the stored view configuration, boxed as Integer, in pixels
+ * per second.
+ */
+public final class FlingVelocitySupplier implements Supplier {
+    // Selects the call made by this instance.
+    public final int variant;
+    public final ViewConfiguration viewConfiguration;
+
+    public FlingVelocitySupplier(ViewConfiguration viewConfiguration, int i) {
+        this.variant = i;
+        this.viewConfiguration = viewConfiguration;
+    }
+
+    @Override // androidx.core.util.Supplier
+    public final Object get() {
+        int i = this.variant;
+        ViewConfiguration viewConfiguration = this.viewConfiguration;
+        int scaledMinimumFlingVelocity;
+        switch (i) {
+            // Variant 0 gives the maximum velocity. Every other variant gives the minimum.
+            case 0:
+                return Integer.valueOf(viewConfiguration.getScaledMaximumFlingVelocity());
+            default:
+                scaledMinimumFlingVelocity = viewConfiguration.getScaledMinimumFlingVelocity();
+                return Integer.valueOf(scaledMinimumFlingVelocity);
+        }
+    }
+}

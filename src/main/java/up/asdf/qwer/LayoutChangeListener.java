@@ -1,0 +1,32 @@
+package up.asdf.qwer;
+
+import android.view.ViewTreeObserver;
+
+import com.vk.module.util.KeyboardHeightProvider;
+
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
+
+public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    // Selects which owner receives the layout callback.
+    public final int kind;
+    public final Object target;
+
+    public LayoutChangeListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        // Fires on every global layout pass while registered. Kind 0 expects a
+        // KeyboardHeightProvider, any other a SimpleTooltip.
+        switch (this.kind) {
+            case 0:
+                KeyboardHeightProvider.if__2((KeyboardHeightProvider) this.target);
+                return;
+            default:
+                SimpleTooltip.try__2((SimpleTooltip) this.target);
+                return;
+        }
+    }
+}

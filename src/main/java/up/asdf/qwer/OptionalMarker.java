@@ -1,0 +1,4 @@
+package up.asdf.qwer;
+
+public @interface OptionalMarker {
+}
