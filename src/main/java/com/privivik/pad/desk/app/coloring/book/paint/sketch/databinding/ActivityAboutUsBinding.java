@@ -13,8 +13,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$id;
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$layout;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
 
 /**
  * Holds the views of the activity_about_us layout. Every field is non-null except supportTxt,
@@ -105,7 +105,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     // Always inflates with attach false, so the inflated root is returned rather than the parent.
     // The parent only supplies layout params. A true attachToParent with a null parent throws at
     // addView.
-    View root = inflater.inflate(R$layout.activity_about_us, parent, false);
+    View root = inflater.inflate(R.layout.activity_about_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,13 +118,13 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     int id;
     // Lookups run in this order, so the first missing required view is the one reported.
     missingId: {
-      id = R$id.aboutAppText;
+      id = R.id.aboutAppText;
       TextView aboutAppText = ViewBindings.findChildViewById(rootView, id);
       if (aboutAppText == null) {
         break missingId;
       }
 
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
@@ -136,49 +136,49 @@ public final class ActivityAboutUsBinding implements ViewBinding {
 
       // Each module is an included layout: it is found by ID, then bound as its own nested
       // binding.
-      id = R$id.module_ar;
+      id = R.id.module_ar;
       View moduleAr = ViewBindings.findChildViewById(rootView, id);
       if (moduleAr == null) {
         break missingId;
       }
       ItemModuleAboutUsBinding binding_moduleAr = ItemModuleAboutUsBinding.bind(moduleAr);
 
-      id = R$id.module_colouring;
+      id = R.id.module_colouring;
       View moduleColouring = ViewBindings.findChildViewById(rootView, id);
       if (moduleColouring == null) {
         break missingId;
       }
       ItemModuleAboutUsBinding binding_moduleColouring = ItemModuleAboutUsBinding.bind(moduleColouring);
 
-      id = R$id.module_doodle;
+      id = R.id.module_doodle;
       View moduleDoodle = ViewBindings.findChildViewById(rootView, id);
       if (moduleDoodle == null) {
         break missingId;
       }
       ItemModuleAboutUsBinding binding_moduleDoodle = ItemModuleAboutUsBinding.bind(moduleDoodle);
 
-      id = R$id.module_kids;
+      id = R.id.module_kids;
       View moduleKids = ViewBindings.findChildViewById(rootView, id);
       if (moduleKids == null) {
         break missingId;
       }
       ItemModuleAboutUsBinding binding_moduleKids = ItemModuleAboutUsBinding.bind(moduleKids);
 
-      id = R$id.module_mandala;
+      id = R.id.module_mandala;
       View moduleMandala = ViewBindings.findChildViewById(rootView, id);
       if (moduleMandala == null) {
         break missingId;
       }
       ItemModuleAboutUsBinding binding_moduleMandala = ItemModuleAboutUsBinding.bind(moduleMandala);
 
-      id = R$id.module_photo;
+      id = R.id.module_photo;
       View modulePhoto = ViewBindings.findChildViewById(rootView, id);
       if (modulePhoto == null) {
         break missingId;
       }
       ItemModuleAboutUsBinding binding_modulePhoto = ItemModuleAboutUsBinding.bind(modulePhoto);
 
-      id = R$id.module_sketch;
+      id = R.id.module_sketch;
       View moduleSketch = ViewBindings.findChildViewById(rootView, id);
       if (moduleSketch == null) {
         break missingId;
@@ -186,10 +186,10 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       ItemModuleAboutUsBinding binding_moduleSketch = ItemModuleAboutUsBinding.bind(moduleSketch);
 
       // Optional view: may be absent in some layout variants.
-      TextView supportTxt = ViewBindings.findChildViewById(rootView, R$id.supportTxt);
+      TextView supportTxt = ViewBindings.findChildViewById(rootView, R.id.supportTxt);
 
       // The toolbar is still required even though it is checked after the optional view.
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

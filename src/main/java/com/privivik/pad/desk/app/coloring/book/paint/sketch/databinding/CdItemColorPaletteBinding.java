@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$id;
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$layout;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
 
 /**
  * Typed handles to the views of the cd_item_color_palette layout, whose root must be a
@@ -48,7 +48,7 @@ public final class CdItemColorPaletteBinding implements ViewBinding {
                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false still lets parent supply layout params, but returns
         // the inflated root itself instead of parent, which is what bind needs.
-        View root = inflater.inflate(R$layout.cd_item_color_palette, parent, false);
+        View root = inflater.inflate(R.layout.cd_item_color_palette, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -63,19 +63,19 @@ public final class CdItemColorPaletteBinding implements ViewBinding {
         // Views are looked up in field order, and only the first missing id ends up in the
         // exception message.
         missingId: {
-            id = R$id.iv_pro;
+            id = R.id.iv_pro;
             AppCompatImageView ivPro = ViewBindings.findChildViewById(rootView, id);
             if (ivPro == null) {
                 break missingId;
             }
 
-            id = R$id.palette_name;
+            id = R.id.palette_name;
             AppCompatTextView paletteName = ViewBindings.findChildViewById(rootView, id);
             if (paletteName == null) {
                 break missingId;
             }
 
-            id = R$id.rv_colors_p;
+            id = R.id.rv_colors_p;
             RecyclerView rvColorsP = ViewBindings.findChildViewById(rootView, id);
             if (rvColorsP == null) {
                 break missingId;

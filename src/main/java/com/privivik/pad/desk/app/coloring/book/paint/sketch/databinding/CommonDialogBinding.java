@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$id;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
 
 /**
  * Typed handles to a dialog layout with two text buttons, a close icon, a success image, a title
@@ -55,37 +55,37 @@ public final class CommonDialogBinding implements ViewBinding {
         // Each step stores its id before searching, so after a break id names exactly the view
         // that was missing, and the children after it are never looked up.
         missingId: {
-            id = R$id.btn_blue;
+            id = R.id.btn_blue;
             AppCompatTextView btnBlue = ViewBindings.findChildViewById(rootView, id);
             if (btnBlue == null) {
                 break missingId;
             }
 
-            id = R$id.btn_green;
+            id = R.id.btn_green;
             AppCompatTextView btnGreen = ViewBindings.findChildViewById(rootView, id);
             if (btnGreen == null) {
                 break missingId;
             }
 
-            id = R$id.img_close_dialog;
+            id = R.id.img_close_dialog;
             ImageView imgCloseDialog = ViewBindings.findChildViewById(rootView, id);
             if (imgCloseDialog == null) {
                 break missingId;
             }
 
-            id = R$id.img_success;
+            id = R.id.img_success;
             ImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
             if (imgSuccess == null) {
                 break missingId;
             }
 
-            id = R$id.txt_desc;
+            id = R.id.txt_desc;
             AppCompatTextView txtDesc = ViewBindings.findChildViewById(rootView, id);
             if (txtDesc == null) {
                 break missingId;
             }
 
-            id = R$id.txt_title;
+            id = R.id.txt_title;
             AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$id;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
 
 /**
  * Same shape as CommonDialogBinding, except that the first button is btnCancel instead of btnBlue.
@@ -56,37 +56,37 @@ public final class CommonDialogForArAlertBinding implements ViewBinding {
         // Order is btnCancel, btnGreen, imgCloseDialog, imgSuccess, txtDesc, txtTitle. When
         // several views are missing, only the earliest in this order is named.
         missingId: {
-            id = R$id.btn_cancel;
+            id = R.id.btn_cancel;
             AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R$id.btn_green;
+            id = R.id.btn_green;
             AppCompatTextView btnGreen = ViewBindings.findChildViewById(rootView, id);
             if (btnGreen == null) {
                 break missingId;
             }
 
-            id = R$id.img_close_dialog;
+            id = R.id.img_close_dialog;
             ImageView imgCloseDialog = ViewBindings.findChildViewById(rootView, id);
             if (imgCloseDialog == null) {
                 break missingId;
             }
 
-            id = R$id.img_success;
+            id = R.id.img_success;
             ImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
             if (imgSuccess == null) {
                 break missingId;
             }
 
-            id = R$id.txt_desc;
+            id = R.id.txt_desc;
             AppCompatTextView txtDesc = ViewBindings.findChildViewById(rootView, id);
             if (txtDesc == null) {
                 break missingId;
             }
 
-            id = R$id.txt_title;
+            id = R.id.txt_title;
             AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$layout;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
 
 /**
  * The custom_tab layout is a single TextView, so rootView and tabText are the same object.
@@ -42,7 +42,7 @@ public final class CustomTabBinding implements ViewBinding {
     @NonNull
     public static CustomTabBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.custom_tab, parent, false);
+        View root = inflater.inflate(R.layout.custom_tab, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

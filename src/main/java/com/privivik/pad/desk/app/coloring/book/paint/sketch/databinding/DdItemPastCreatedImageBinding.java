@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$id;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -42,13 +42,13 @@ public final class DdItemPastCreatedImageBinding implements ViewBinding {
         // btn_more is checked before imgView. If both are missing, only btn_more is named in the
         // exception.
         missingId: {
-            id = R$id.btn_more;
+            id = R.id.btn_more;
             ImageView btnMore = ViewBindings.findChildViewById(rootView, id);
             if (btnMore == null) {
                 break missingId;
             }
 
-            id = R$id.imgView;
+            id = R.id.imgView;
             ShapeableImageView imgView = ViewBindings.findChildViewById(rootView, id);
             if (imgView == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$id;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
 
 /**
  * Handles for a LinearLayout holding a divider, an opacity row with a SeekBar, and an image list.
@@ -48,25 +48,25 @@ public final class DialogBgImageBinding implements ViewBinding {
         // The lookup order is divider, llOpacity, rvBackgroundListImage, seekBarOpacity. This
         // order decides which id the exception names when several are missing.
         missingId: {
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.llOpacity;
+            id = R.id.llOpacity;
             LinearLayout llOpacity = ViewBindings.findChildViewById(rootView, id);
             if (llOpacity == null) {
                 break missingId;
             }
 
-            id = R$id.rvBackgroundListImage;
+            id = R.id.rvBackgroundListImage;
             RecyclerView rvBackgroundListImage = ViewBindings.findChildViewById(rootView, id);
             if (rvBackgroundListImage == null) {
                 break missingId;
             }
 
-            id = R$id.seekBarOpacity;
+            id = R.id.seekBarOpacity;
             // seekBarOpacity is found relative to rootView, not llOpacity, so moving it out of the
             // opacity row does not break binding.
             SeekBar seekBarOpacity = ViewBindings.findChildViewById(rootView, id);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$id;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
 
 /**
  * selectorView is a nested binding over an included row layout rather than a bare view, so its
@@ -43,13 +43,13 @@ public final class DialogBrushBinding implements ViewBinding {
         // Breaks out with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.rvBrushListImage;
+            id = R.id.rvBrushListImage;
             RecyclerView rvBrushListImage = ViewBindings.findChildViewById(rootView, id);
             if (rvBrushListImage == null) {
                 break missingId;
             }
 
-            id = R$id.selectorView;
+            id = R.id.selectorView;
             // Fetched as a plain View so it can be handed to RowBrushImageBinding.bind.
             View selectorView = ViewBindings.findChildViewById(rootView, id);
             if (selectorView == null) {
@@ -59,7 +59,7 @@ public final class DialogBrushBinding implements ViewBinding {
             // surfaces ahead of a missing text1.
             RowBrushImageBinding binding_selectorView = RowBrushImageBinding.bind(selectorView);
 
-            id = R$id.text1;
+            id = R.id.text1;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;

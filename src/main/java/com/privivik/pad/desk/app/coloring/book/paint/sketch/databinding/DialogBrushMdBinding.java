@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$id;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
 
 /**
  * The root is a plain LinearLayout, while llMain is a LinearLayoutCompat. rvBrushListImage and
@@ -50,25 +50,25 @@ public final class DialogBrushMdBinding implements ViewBinding {
         // The lookup order is ivArrow, llMain, rvBrushListImage, text1. The first null stops the
         // search, and only that id is reported.
         missingId: {
-            id = R$id.ivArrow;
+            id = R.id.ivArrow;
             ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            id = R$id.llMain;
+            id = R.id.llMain;
             LinearLayoutCompat llMain = ViewBindings.findChildViewById(rootView, id);
             if (llMain == null) {
                 break missingId;
             }
 
-            id = R$id.rvBrushListImage;
+            id = R.id.rvBrushListImage;
             RecyclerView rvBrushListImage = ViewBindings.findChildViewById(rootView, id);
             if (rvBrushListImage == null) {
                 break missingId;
             }
 
-            id = R$id.text1;
+            id = R.id.text1;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;

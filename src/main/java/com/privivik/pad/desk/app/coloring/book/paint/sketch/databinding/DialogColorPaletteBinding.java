@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$id;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
 
 /**
  * Wraps a LinearLayout whose only bound child is the palette list.
@@ -35,7 +35,7 @@ public final class DialogColorPaletteBinding implements ViewBinding {
         int id;
         // With a single lookup, the exception can only ever name rv_color_palette_list.
         missingId: {
-            id = R$id.rv_color_palette_list;
+            id = R.id.rv_color_palette_list;
             RecyclerView rvColorPaletteList = ViewBindings.findChildViewById(rootView, id);
             if (rvColorPaletteList == null) {
                 break missingId;

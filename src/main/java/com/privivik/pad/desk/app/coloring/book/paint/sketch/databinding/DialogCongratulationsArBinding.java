@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R$id;
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R;
 
 /**
  * Handles for a ConstraintLayout dialog with one button, two images and four text views. All seven
@@ -61,7 +61,7 @@ public final class DialogCongratulationsArBinding implements ViewBinding {
         // The lookup follows field order from btnTakeAPhoto to tvTakePhoto. The first null stops
         // the search and leaves id set to that view for the message.
         missingId: {
-            id = R$id.btnTakeAPhoto;
+            id = R.id.btnTakeAPhoto;
             // findChildViewById has a generic return type. A view with this id that is not an
             // AppCompatButton therefore throws ClassCastException on assignment rather than
             // yielding null.
@@ -70,37 +70,37 @@ public final class DialogCongratulationsArBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.ivColors;
+            id = R.id.ivColors;
             AppCompatImageView ivColors = ViewBindings.findChildViewById(rootView, id);
             if (ivColors == null) {
                 break missingId;
             }
 
-            id = R$id.tvCongrats;
+            id = R.id.tvCongrats;
             AppCompatTextView tvCongrats = ViewBindings.findChildViewById(rootView, id);
             if (tvCongrats == null) {
                 break missingId;
             }
 
-            id = R$id.tvFinish;
+            id = R.id.tvFinish;
             AppCompatTextView tvFinish = ViewBindings.findChildViewById(rootView, id);
             if (tvFinish == null) {
                 break missingId;
             }
 
-            id = R$id.tvNotFinished;
+            id = R.id.tvNotFinished;
             AppCompatTextView tvNotFinished = ViewBindings.findChildViewById(rootView, id);
             if (tvNotFinished == null) {
                 break missingId;
             }
 
-            id = R$id.tvTakePhoto;
+            id = R.id.tvTakePhoto;
             AppCompatTextView tvTakePhoto = ViewBindings.findChildViewById(rootView, id);
             if (tvTakePhoto == null) {
                 break missingId;
