@@ -143,7 +143,7 @@ fun setMDColorList(proColorsList: ArrayList<ProBrushesModel.ProBrushesModelItem>
         // skipping it, so one absent colour fails the call. With duplicate names the earliest
         // match decides.
         colorList.forEach { colorModel ->
-            colorModel.pro = proColorsList.first { it.name == colorModel.type }.is_pro
+            colorModel.isPro = proColorsList.first { it.name == colorModel.type }.is_pro
         }
     }
     return colorList
@@ -712,7 +712,7 @@ fun setUpBrushList(context: Context, model: ArrayList<ProBrushesModel.ProBrushes
     // match compares item.name with brushType.name exactly, case included. When model holds
     // duplicate names, the earliest one wins.
     brushList.forEach { brushModel ->
-        brushModel.premium = model.first { it.name == brushModel.brushType.name }.is_pro
+        brushModel.isPremium = model.first { it.name == brushModel.brushType.name }.is_pro
     }
 
     return brushList

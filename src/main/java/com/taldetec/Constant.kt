@@ -83,11 +83,16 @@ fun Activity.getRamSize(): Float {
     return memInfo.totalMem / 1073741824f // Divide by 1024 to get KB and again to MB and again to GB
 }
 
+@JvmName("getRamSizeOf")
+fun getRamSize(activity: Activity): Float = activity.getRamSize()
+
 /**
  * Uses the system display metrics, not the activity's. For example, 16.toPx at density 2.0 gives
  * 32f.
  */
 val Number.toPx get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), Resources.getSystem().displayMetrics)
+
+fun getToPx(value: Int): Float = value.toPx
 
 /**
  * Returns the receiver itself, not a copy, when trimming is off or the bitmap holds no visible
@@ -204,7 +209,16 @@ fun isOnline(context: Context): Boolean {
     }
 }
 
+@JvmName("isOnlineExt")
+fun Context.isOnline(): Boolean = isOnline(this)
+
 val Activity.isTablet get() = this.resources.getBoolean(StickerR.bool.isTablet)
+
+@JvmName("isTabletOf")
+fun isTablet(activity: Activity): Boolean = activity.isTablet
+
+@JvmName("isTabletExt")
+fun Activity.isTablet(): Boolean = isTablet
 
 /**
  * Reads the whole asset and decodes it as UTF-8. Returns null on any IOException.
@@ -263,6 +277,9 @@ fun showNoInternetDialog(activity: Activity, fromAR: Boolean = false) {
     // Showing a dialog on a destroyed activity would fail, since its window is gone.
     if (!activity.isDestroyed) dialogBuilder.show()
 }
+
+@JvmName("showNoInternetDialogExt")
+fun Activity.showNoInternetDialog(fromAR: Boolean = false) = showNoInternetDialog(this, fromAR)
 
 //constant Keys
 val KEY_PAST_DRAWING_PATH = "pastDrawingPath"

@@ -50,7 +50,9 @@ import com.taldetec.adapter.SalesPageFeaturesAdapter
 import com.taldetec.application.TaldeTec
 import com.taldetec.model.OfferBGType
 import com.taldetec.model.OfferImageType
+import com.taldetec.model.FeaturesListModel
 import com.taldetec.model.OfferSalesPageModelItem
+import com.taldetec.model.PurchasePlan
 import com.taldetec.model.SalesPageDataModel
 import com.galberio.purshaselib.ProductInApp
 import com.vk.module.util.hide
@@ -63,6 +65,7 @@ import java.util.Calendar
 import java.util.Currency
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 class MainSalesPageActivity : BaseActivity(), ProductInApp {
     private var salesPageDataModel: SalesPageDataModel? = null
@@ -1182,5 +1185,96 @@ class MainSalesPageActivity : BaseActivity(), ProductInApp {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            return insets
+        }
 
+        @JvmStatic
+        fun createFeatureList(): Any = ArrayList<FeaturesListModel>()
+
+        @JvmStatic
+        fun inflateSalesPageBinding(a: MainSalesPageActivity): ActivityMainSalespageBinding =
+            ActivityMainSalespageBinding.inflate(a.layoutInflater)
+
+        @JvmStatic
+        fun readIsFromSetting(a: MainSalesPageActivity): Boolean = a.intent.getBooleanExtra("fromSetting", false)
+
+        @JvmStatic
+        fun onDeclineCloseClick(a: MainSalesPageActivity, v: View) = a.finish()
+
+        @JvmStatic
+        fun onTermsClick(a: MainSalesPageActivity, v: View) = a.openTermsOfUse(v)
+
+        @JvmStatic
+        fun onPrivacyClick(a: MainSalesPageActivity, v: View) = a.openPrivacyPolicy(v)
+
+        @JvmStatic
+        fun onNoSubscriptionClick(a: MainSalesPageActivity, v: View) = a.showNoSubscriptionToast(v)
+
+        @JvmStatic
+        fun onCloseClick(a: MainSalesPageActivity, v: View) = a.handleCloseClick(v)
+
+        @JvmStatic
+        fun onContinueClick(a: MainSalesPageActivity, v: View) = a.continueClicked(v)
+
+        @JvmStatic
+        fun onDeclineOfferClick(a: MainSalesPageActivity, v: View) = a.handleDeclineOffer(v)
+
+        @JvmStatic
+        fun onOfferPurchaseClick(a: MainSalesPageActivity, v: View) = a.purchaseOfferLifetime(v)
+
+        /** The annual card tap of setBottomSheetData: plan = purchasePlan[0], other = purchasePlan[1]. */
+        @JvmStatic
+        fun onAnnualPlanClick(binding: ActivityMainSalespageBinding, plan: PurchasePlan, other: PurchasePlan, annualSelectedText: Ref.ObjectRef<*>, a: MainSalesPageActivity, v: View) = with(binding) {
+            if (preventDoubleClick()) {
+                ivAnnualPlanSelector.setBackgroundResource(R.drawable.ic_circle_selected)
+                ivForeverAccessPlanSelector.setBackgroundResource(R.drawable.ic_circle_unselected)
+                clAnnualPlan.setBackgroundResource(0)
+                clForeverAccessPlan.setBackgroundResource(R.drawable.shape_unselcted_view)
+                cvAnnualPlan.setCardBackgroundColor(Color.parseColor(plan.selectedBgColor))
+                cvForeverAccessPlan.setCardBackgroundColor(Color.parseColor(other.unSelectedBgColor))
+                tvAnnualPlanSaveTag.setTextColor(Color.parseColor(plan.selectedSaveTagTextColor))
+                tvAnnualPlanSaveTag.backgroundTintList = ColorStateList.valueOf(Color.parseColor(plan.selectedSaveTagBgColor))
+                tvForeverAccessPlanSaveTag.setTextColor(Color.parseColor(other.unSelectedSaveTagTextColor))
+                tvForeverAccessPlanSaveTag.backgroundTintList = ColorStateList.valueOf(Color.parseColor(other.unSelectedSaveTagBgColor))
+                tvAnnualPlanTitle.setTextColor(Color.parseColor(plan.titleSelectedTextColor))
+                tvAnnualPlanSubText.setTextColor(Color.parseColor(plan.subTextSelectedTextColor))
+                tvForeverAccessPlanTitle.setTextColor(Color.parseColor(other.titleUnSelectedTextColor))
+                tvForeverAccessPlanSubText.setTextColor(Color.parseColor(other.subTextUnSelectedTextColor))
+                btnContinue.text = annualSelectedText.element as? CharSequence
+                tvAutoRenewCancel.visibility = View.VISIBLE
+                a.selectedPlan = a.myApplication.yearly
+                a.purchasePlan(a.selectedPlan)
+            }
+        }
+
+        /** The lifetime card tap of setBottomSheetData: plan = purchasePlan[1], other = purchasePlan[0]. */
+        @JvmStatic
+        fun onLifetimePlanClick(binding: ActivityMainSalespageBinding, plan: PurchasePlan, other: PurchasePlan, salesPageData: SalesPageDataModel, a: MainSalesPageActivity, v: View) = with(binding) {
+            if (preventDoubleClick()) {
+                ivForeverAccessPlanSelector.setBackgroundResource(R.drawable.ic_circle_selected)
+                ivAnnualPlanSelector.setBackgroundResource(R.drawable.ic_circle_unselected)
+                clForeverAccessPlan.setBackgroundResource(0)
+                clAnnualPlan.setBackgroundResource(R.drawable.shape_unselcted_view)
+                cvForeverAccessPlan.setCardBackgroundColor(Color.parseColor(plan.selectedBgColor))
+                cvAnnualPlan.setCardBackgroundColor(Color.parseColor(other.unSelectedBgColor))
+                tvForeverAccessPlanSaveTag.setTextColor(Color.parseColor(plan.selectedSaveTagTextColor))
+                tvForeverAccessPlanSaveTag.backgroundTintList = ColorStateList.valueOf(Color.parseColor(plan.selectedSaveTagBgColor))
+                tvAnnualPlanSaveTag.setTextColor(Color.parseColor(other.unSelectedSaveTagTextColor))
+                tvAnnualPlanSaveTag.backgroundTintList = ColorStateList.valueOf(Color.parseColor(other.unSelectedSaveTagBgColor))
+                tvForeverAccessPlanTitle.setTextColor(Color.parseColor(plan.titleSelectedTextColor))
+                tvForeverAccessPlanSubText.setTextColor(Color.parseColor(plan.subTextSelectedTextColor))
+                tvAnnualPlanTitle.setTextColor(Color.parseColor(other.titleUnSelectedTextColor))
+                tvAnnualPlanSubText.setTextColor(Color.parseColor(other.subTextUnSelectedTextColor))
+                btnContinue.text = salesPageData.bottomShitButton.foreverAccessSelectedText
+                tvAutoRenewCancel.visibility = View.INVISIBLE
+                a.selectedPlan = a.myApplication.lifeTime
+                a.purchasePlan(a.selectedPlan)
+            }
+        }
+    }
 }

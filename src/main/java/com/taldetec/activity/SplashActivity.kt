@@ -1,5 +1,7 @@
 package com.taldetec.activity
 
+import com.google.android.gms.tasks.OnCompleteListener
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -46,10 +48,10 @@ import up.asdf.qwer.ValueSupplier
  */
 class SplashActivity : BaseActivity() {
     lateinit var appUpdateManager: AppUpdateManager
-    val binding: ActivitySplashTempBinding by lazy(DispatchingSupplier(this, 14))
-    private val appUpdateOptions: AppUpdateOptions by lazy(ValueSupplier(21))
+    val binding: ActivitySplashTempBinding by lazy(DispatchingSupplier(this, 14) as () -> ActivitySplashTempBinding)
+    private val appUpdateOptions: AppUpdateOptions by lazy(ValueSupplier(21) as () -> AppUpdateOptions)
     private val appUpdateRequestLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SplashActivityCallbacks(this))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SplashActivityCallbacks(this) as ActivityResultCallback<ActivityResult>)
     private val UPDATE_REQUEST_CODE = 100
 
     companion object {
@@ -91,6 +93,9 @@ class SplashActivity : BaseActivity() {
 
         @JvmStatic
         fun createUpdateOptions(): AppUpdateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+
+        @JvmStatic
+        fun onAppUpdateInfo(activity: SplashActivity, info: AppUpdateInfo): Any = handleResumeUpdate(activity, info)
 
         @JvmStatic
         fun handleResumeUpdate(activity: SplashActivity, info: AppUpdateInfo) {
@@ -149,7 +154,7 @@ class SplashActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun onInstallState(activity: SplashActivity, installState: InstallState) {
+        fun onInstallStateUpdated(activity: SplashActivity, installState: InstallState) {
             val instance = activity
             // Statuses other than DOWNLOADED and INSTALLED show as the raw status integer in a
             // snackbar that stays until replaced.
@@ -178,13 +183,13 @@ class SplashActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun completeUpdateClicked(activity: SplashActivity, view: View) {
+        fun onViewClick(activity: SplashActivity, view: View) {
             // completeUpdate restarts the app to apply an update that has already been downloaded.
             activity.appUpdateManager.completeUpdate()
         }
 
         @JvmStatic
-        fun openHomeOrIntro(activity: SplashActivity) {
+        fun onDelayedRun(activity: SplashActivity) {
             val instance = activity
             // The intro check runs first, so a user who has not seen the intro goes there whatever
             // version is stored.
@@ -219,7 +224,7 @@ class SplashActivity : BaseActivity() {
         // listener again.
         if (::appUpdateManager.isInitialized) {
             appUpdateManager.registerListener(listener)
-            appUpdateManager.appUpdateInfo.addOnCompleteListener(SplashActivityCallbacks(this))
+            appUpdateManager.appUpdateInfo.addOnCompleteListener(SplashActivityCallbacks(this) as OnCompleteListener<AppUpdateInfo>)
         }
     }
 

@@ -32,7 +32,7 @@ import up.asdf.qwer.WhatsNewClickListener
  * or goes back to the caller.
  */
 class WhatsNewActivity : BaseActivity() {
-    val binding: ActivityWhatsNewBinding by lazy(DispatchingSupplier(this, 15))
+    val binding: ActivityWhatsNewBinding by lazy(DispatchingSupplier(this, 15) as () -> ActivityWhatsNewBinding)
 
     companion object {
         @JvmStatic

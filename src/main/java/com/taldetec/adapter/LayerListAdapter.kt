@@ -115,7 +115,13 @@ class LayerListAdapter(
 
 
         // Toggles the layer's visibility
-        viewHolder.binding.btnShowHideLayer.setOnClickListener {
+        viewHolder.binding.btnShowHideLayer.setOnClickListener { toggleLayerVisibility(item, viewHolder, this, it) }
+        viewHolder.addClickListener(item, position)
+        bindLayerState(item, viewHolder, position)
+    }
+
+    private fun toggleBody(item: CanvasAndStickerModel, viewHolder: ViewHolder) {
+        run {
             if (item.isLayerHidden()) {
                 item.getDrawerView().setLayerHidden(false)
                 item.getDrawerView().setAllDisable(false)
@@ -137,7 +143,9 @@ class LayerListAdapter(
 
             }
         }
-        viewHolder.addClickListener(item, position)
+    }
+
+    private fun bindLayerState(item: CanvasAndStickerModel, viewHolder: ViewHolder, position: Int) {
         if (item.isLayerLocked()) {
             viewHolder.binding.ivLock.visibility = View.VISIBLE
         } else {
@@ -204,6 +212,16 @@ class LayerListAdapter(
 
     fun updateItem() {
         notifyDataSetChanged()
+    }
+
+    private fun removeAllItem(count: Int) {
+        repeat(count) { removeItem(0) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun toggleLayerVisibility(item: CanvasAndStickerModel, viewHolder: ViewHolder, adapter: LayerListAdapter, view: View) =
+            adapter.toggleBody(item, viewHolder)
     }
 
 }

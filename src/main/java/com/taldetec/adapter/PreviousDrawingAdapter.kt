@@ -292,24 +292,24 @@ class PreviousDrawingAdapter(
      */
     companion object {
         @JvmStatic
-        fun onBottomSheetItemClick(adapter: PreviousDrawingAdapter, index: Int, view: View) = adapter.bottomSheetSelectBody(adapter, index, view)
+        fun onFirstItemClick(adapter: PreviousDrawingAdapter, index: Int, view: View) = adapter.bottomSheetSelectBody(adapter, index, view)
 
         @JvmStatic
-        fun onNewDrawingClick(adapter: PreviousDrawingAdapter, view: View) = adapter.bottomSheetOpenBody(adapter, view)
+        fun onViewClick(adapter: PreviousDrawingAdapter, view: View) = adapter.bottomSheetOpenBody(adapter, view)
 
         @JvmStatic
-        fun onPastItemMoreClick(adapter: PreviousDrawingAdapter, holder: PastCreatedItemViewHolder, position: Int, view: View) =
+        fun showPastDrawingMenu(adapter: PreviousDrawingAdapter, holder: PastCreatedItemViewHolder, position: Int, view: View) =
             adapter.pastMenuBody(adapter, holder, position, view)
 
         @JvmStatic
-        fun onBottomSheetItemMoreClick(adapter: PreviousDrawingAdapter, holder: PastCreatedItemBottomSheetViewHolder, position: Int, view: View) =
+        fun showBottomSheetDrawingMenu(adapter: PreviousDrawingAdapter, holder: PastCreatedItemBottomSheetViewHolder, position: Int, view: View) =
             adapter.bottomSheetMenuBody(adapter, holder, position, view)
 
         @JvmStatic
-        fun onFileMenuItemClick(adapter: PreviousDrawingAdapter, model: PastDrawingModel, item: MenuItem): Boolean =
+        fun onPopupMenuItemClick(adapter: PreviousDrawingAdapter, model: PastDrawingModel, item: MenuItem): Boolean =
             adapter.fileMenuItemBody(adapter, model, item)
 
         @JvmStatic
-        fun onPastItemClick(adapter: PreviousDrawingAdapter, index: Int, view: View) = adapter.pastSelectBody(adapter, index, view)
+        fun onSecondItemClick(adapter: PreviousDrawingAdapter, index: Int, view: View) = adapter.pastSelectBody(adapter, index, view)
     }
 }

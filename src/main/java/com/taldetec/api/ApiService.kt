@@ -2,6 +2,7 @@ package com.taldetec.api
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
@@ -36,9 +37,26 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import up.asdf.qwer.MiscHelpers
-import up.asdf.qwer.RetainedMarker2
+import retrofit2.http.Body
 
 class ApiService {
+    companion object {
+        @JvmStatic
+        fun getServicePreferences(apiService: ApiService): Preferences = apiService.preferences
+
+        @JvmStatic
+        fun onUnauthorizedOkClick(apiService: ApiService, activity: Activity, dialog: DialogInterface, which: Int) {
+            with(apiService.context.applicationContext as TaldeTec) {
+                auth.signOut()
+                apiService.preferences.setBoolean(KEY_IS_USER_LOGGED_IN, false)
+                apiService.preferences.setString(KEY_USER_AUTH_TOKEN, "")
+                activity.startActivity(Intent(apiService.context, LoginActivity::class.java))
+                activity.finish()
+            }
+            dialog.dismiss()
+        }
+    }
+
     /**
      * This must be assigned before any request. preferences, privateKey and the network check all
      * read it, and reading it unset throws UninitializedPropertyAccessException.
@@ -91,7 +109,7 @@ class ApiService {
             @Header("crypto") crypto: String = "true",
             @Header("Authorization") token: String = "",
             @Path(value = "endpoint", encoded = true) path: String,
-            @RetainedMarker2 body: String
+            @Body body: String
         ):
                 Call<ResponseBody>
     }
@@ -174,7 +192,7 @@ class ApiService {
     ) :
         Callback<ResponseBody> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-            val lifecycleOwner = delegate.getLifecycleOwner()
+            val lifecycleOwner = delegate.lifecycleOwner
 
             // With an owner that is below RESUMED, the response is dropped and no delegate method
             // runs. A null owner means the response is always delivered.
@@ -271,7 +289,7 @@ class ApiService {
     ) :
         Callback<ResponseBody> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-            val lifecycleOwner = delegate.getLifecycleOwner()
+            val lifecycleOwner = delegate.lifecycleOwner
 
             if (lifecycleOwner == null || lifecycleOwner.lifecycle.currentState.isAtLeast(
                     Lifecycle.State.RESUMED
@@ -451,9 +469,9 @@ class ApiService {
     ) {
         if (isNetworkAvailable(context)) {
             val tokenRequest = LoginRequest(
-                displayName = token,
-                email = email,
-                uuid = uid
+                auth_email = email,
+                auth_token = token,
+                auth_udid = uid
             )
 
             // Encrypted with the current privateKey before the call is built.

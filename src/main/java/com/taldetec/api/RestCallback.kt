@@ -3,7 +3,7 @@ package com.taldetec.api
 import androidx.lifecycle.LifecycleOwner
 
 abstract class RestCallback<T: Any?> {
-    abstract fun onError(error: String)
+    abstract fun onError(error: String?)
     /**
      * This is fixed at null and is not open, so every callback reports no lifecycle owner.
      */

@@ -29,6 +29,25 @@ class ChangeLanguageBottomSheet(
 
     private lateinit var binding: BottomSheetSelectCanvasSizeBinding
 
+    companion object {
+        @JvmStatic
+        fun createAdapter(sheet: ChangeLanguageBottomSheet): LanguageAdapter = sheet.adapter
+
+        @JvmStatic
+        fun onViewClick(sheet: ChangeLanguageBottomSheet, view: View) {
+            sheet.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogShow(dialog: DialogInterface) {
+            val bottomSheet = (dialog as BottomSheetDialog)
+                .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+            val behavior = BottomSheetBehavior.from(bottomSheet)
+            behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
     /**
      * The adapter is built lazily, so the language list is set up only once, on first access in
      * onViewCreated.
@@ -58,6 +77,7 @@ class ChangeLanguageBottomSheet(
         return dialog
     }
 
+    @JvmName("onDialogShowInstance")
     private fun onDialogShow(dialog: DialogInterface) {
         val bottomSheetDialog = dialog as BottomSheetDialog
         setupFullHeight(bottomSheetDialog)

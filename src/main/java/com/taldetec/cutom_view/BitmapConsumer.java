@@ -24,7 +24,7 @@ public final class BitmapConsumer implements Consumer {
                 DoodleDeskDrawerView.deliverBitmap(this.listener, (Bitmap) obj);
                 return;
             default:
-                MandalaDeskDrawerView.deliverBitmap(this.listener, (Bitmap) obj);
+                MandalaDeskDrawerView.runDeliverBitmapToListener(this.listener, (Bitmap) obj);
                 return;
         }
     }

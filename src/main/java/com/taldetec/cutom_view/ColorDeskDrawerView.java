@@ -798,7 +798,7 @@ public class ColorDeskDrawerView extends MosaicView implements View.OnTouchListe
     }
 
 
-    public static void applyTouchUpBitmap(ColorDeskDrawerView drawerView, Bitmap bitmap) {
+    public static void onFloodFillDone(ColorDeskDrawerView drawerView, Bitmap bitmap) {
         drawerView.onTouchUpBitmap(bitmap);
     }
 

@@ -99,4 +99,14 @@ class CustomVerticalSeekBar @JvmOverloads constructor(
         // height 400, radius 20, progress 100 puts it at 20, not 0.
         canvas.drawCircle(xCenter, thumbY, thumbRadius, thumbPaint)
     }
+
+    companion object {
+        /** The touch handling of init: down and move set the progress. */
+        @JvmStatic
+        fun handleTouch(bar: CustomVerticalSeekBar, v: View, event: MotionEvent): Boolean =
+            if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
+                bar.updateProgress(event.y)
+                true
+            } else false
+    }
 }

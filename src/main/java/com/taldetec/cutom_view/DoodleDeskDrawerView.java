@@ -729,7 +729,7 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
         }
     }
 
-    private static void copyBitmapAsync(Bitmap bitmapRef, SingleEmitter emitter) {
+    public static void processBitmap(Bitmap bitmapRef, SingleEmitter emitter) {
         try {
             // Drawing into a new ARGB_8888 bitmap gives an independent copy, so later drawing on
             // the source does not reach it.
@@ -748,15 +748,15 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
         // The copy runs on an io thread and the listener is called later on the main thread, never
         // synchronously. Callbacks therefore read fields such as mX, mY, path and paint at that
         // later time. A failed copy is only logged, and the listener is not called.
-        Single.<Bitmap>create(emitter -> copyBitmapAsync(bitmapParam, emitter))
+        Single.<Bitmap>create(emitter -> processBitmap(bitmapParam, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess(bitmap -> deliverBitmapToListener(listener, bitmap))
+                .doOnSuccess(bitmap -> deliverBitmap(listener, bitmap))
                 .doOnError(throwable -> Timber.e(throwable))
                 .subscribe();
     }
 
-    private static void deliverBitmapToListener(ReturningBitmapListener listener, Bitmap bitmap) {
+    static void deliverBitmap(ReturningBitmapListener listener, Bitmap bitmap) {
         listener.returnBitmap(bitmap);
     }
 
@@ -799,6 +799,10 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void setUndoRedoListener(UndoRedoListener undoRedoListener) {
+        this.undoRedoListener = undoRedoListener;
     }
 
     public ScrollViewExt getScrollViewExt() {
@@ -1387,4 +1391,25 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
             return Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false);
         }
     }
+
+    // DoodleBitmapListener kinds 0-18: the bitmap callbacks in the order they appear above.
+    static void onBitmapReturned0(DoodleDeskDrawerView view, Bitmap bitmap) { view.replaceBitmapOnSizeChanged(bitmap); }
+    static void onBitmapReturned1(DoodleDeskDrawerView view, Bitmap bitmap) { view.replaceBitmapOnSizeChangeTrim(bitmap); }
+    static void onBitmapReturned2(DoodleDeskDrawerView view, Bitmap bitmap) { view.addPaintModelInTouch(bitmap); }
+    static void onBitmapReturned3(DoodleDeskDrawerView view, Bitmap bitmap) { view.addPaintModelOnTouchEnd(bitmap); }
+    static void onBitmapReturned4(DoodleDeskDrawerView view, Bitmap bitmap) { view.addPaintModelAndAlterOnTouchEnd(bitmap); }
+    static void onBitmapReturned5(DoodleDeskDrawerView view, Bitmap bitmap) { view.addPaintModelAndRefreshOnTouchUp(bitmap); }
+    static void onBitmapReturned6(DoodleDeskDrawerView view, Bitmap bitmap) { view.addPaintModelOnAddValueNext(bitmap); }
+    static void onBitmapReturned7(DoodleDeskDrawerView view, Bitmap bitmap) { view.addPaintModelInAddValue(bitmap); }
+    static void onBitmapReturned8(DoodleDeskDrawerView view, Bitmap bitmap) { view.replaceBitmapOnTouchUpCanvas(bitmap); }
+    static void onBitmapReturned9(DoodleDeskDrawerView view, Bitmap bitmap) { view.replaceBitmapOnTouchUp(bitmap); }
+    static void onBitmapReturned10(DoodleDeskDrawerView view, Bitmap bitmap) { view.replaceBitmapOnStickerSet(bitmap); }
+    static void onBitmapReturned11(DoodleDeskDrawerView view, Bitmap bitmap) { view.addPaintModelOnSizeChangeThird(bitmap); }
+    static void onBitmapReturned12(DoodleDeskDrawerView view, Bitmap bitmap) { view.addPaintModelOnSizeChangeSecond(bitmap); }
+    static void onBitmapReturned13(DoodleDeskDrawerView view, Bitmap bitmap) { view.addPaintModelOnSizeChangeFirst(bitmap); }
+    static void onBitmapReturned14(DoodleDeskDrawerView view, Bitmap bitmap) { view.addPaintModelOnSizeChangeOne(bitmap); }
+    static void onBitmapReturned15(DoodleDeskDrawerView view, Bitmap bitmap) { view.replaceBitmapOnRemoveLast(bitmap); }
+    static void onBitmapReturned16(DoodleDeskDrawerView view, Bitmap bitmap) { view.replaceBitmapOnUndo(bitmap); }
+    static void onBitmapReturned17(DoodleDeskDrawerView view, Bitmap bitmap) { view.replaceBitmapOnRedo(bitmap); }
+    static void onBitmapReturned18(DoodleDeskDrawerView view, Bitmap bitmap) { view.replaceBitmapOnPastCreated(bitmap); }
 }

@@ -436,6 +436,14 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
         this.startingHeight = startingHeight;
     }
 
+    public int getStartingWidth() {
+        return startingWidth;
+    }
+
+    public int getStartingHeight() {
+        return startingHeight;
+    }
+
     /**
      * Keeps the current size, but drops all history including the base entry.
      */

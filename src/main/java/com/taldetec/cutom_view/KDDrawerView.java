@@ -234,7 +234,7 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
         return null;
     }
 
-    public static Unit applyRegionMap(KDDrawerView KDDrawerView, Map map) {
+    public static Unit onMapResult(KDDrawerView KDDrawerView, Map map) {
         return KDDrawerView.storeRegionMap(map);
     }
 

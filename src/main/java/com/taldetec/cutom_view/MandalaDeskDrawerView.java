@@ -1449,7 +1449,7 @@ public class MandalaDeskDrawerView extends MosaicView implements View.OnTouchLis
 
     @SuppressLint("ResourceAsColor")
     public void setLinePaint() {
-        circlePaint.setColor(context.getResources().getColor(R.color.gray_eraser_circle, null));
+        circlePaint.setColor(mContext.getResources().getColor(R.color.gray_eraser_circle, null));
         whitePaint.setColor(Color.WHITE);
         linesPaint.setColor((isDarkMode) ? Color.WHITE : Color.BLACK);
         linesPaint.setStrokeWidth(1);

@@ -41,12 +41,12 @@ data class ARPastDrawingModel(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<CDPastDrawingModel> {
-        override fun createFromParcel(parcel: Parcel): CDPastDrawingModel {
-            return CDPastDrawingModel(parcel)
+    companion object CREATOR : Parcelable.Creator<ARPastDrawingModel> {
+        override fun createFromParcel(parcel: Parcel): ARPastDrawingModel {
+            return ARPastDrawingModel(parcel)
         }
 
-        override fun newArray(size: Int): Array<CDPastDrawingModel?> {
+        override fun newArray(size: Int): Array<ARPastDrawingModel?> {
             return arrayOfNulls(size)
         }
     }

@@ -5,8 +5,17 @@ package com.taldetec.model
  */
 data class KDPatternBrushModel(
     val brushImage:Int,
-    var isSelected: Boolean = false,
+    var selected: Boolean = false,
     var isGlitter: Boolean = false,
-    var isPro: Boolean = false,
-    var type: String = "pattern_texture_1"
-)
+    var pro: Boolean = false,
+    var type: String = "pattern_texture_1",
+    var selectedByActivity: Boolean = false
+) {
+    // The adapters read the flags as isSelected/isPro; JVM names keep clear of setSelected/setPro.
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("setIsSelected") set(value) { selected = value }
+    var isPro: Boolean
+        get() = pro
+        @JvmName("setIsPro") set(value) { pro = value }
+}

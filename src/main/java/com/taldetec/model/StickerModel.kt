@@ -7,5 +7,5 @@ package com.taldetec.model
 data class StickerModel(
     val categoryName: String,
     val stickerPathList: Array<String>? = emptyArray(),
-    val freeCount: Long = 5L,
+    val sticker_count: Long = 5L,
 )

@@ -40,6 +40,11 @@ public final class ActivityCallbackAdapter implements ActivityResultCallback, On
 		BaseActivity.onPermissionExplainReason(this.activity, explainScope, list);
 	}
 
+	@Override // com.permissionx.guolindev.callback.RequestCallback
+	public void onResult(boolean allGranted, List grantedList, List deniedList) {
+		BaseActivity.onPermissionResult(this.activity, allGranted, grantedList, deniedList);
+	}
+
 	@Override // androidx.activity.result.ActivityResultCallback
 	public void onActivityResult(Object obj) {
 		// Type 2 expects a Uri and the other types an ActivityResult, so the launcher's result

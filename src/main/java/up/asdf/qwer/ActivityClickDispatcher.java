@@ -2,8 +2,6 @@ package up.asdf.qwer;
 
 import android.view.View;
 
-import androidx.media3.ui.PlayerControlView;
-
 import com.taldetec.activity.AboutUsActivity;
 import com.taldetec.activity.IntroActivity;
 import com.taldetec.activity.SplashActivity;
@@ -18,8 +16,6 @@ import com.taldetec.adapter.PreviousDrawingAdapter;
 import com.taldetec.adapter.photopad.ColorAdapter;
 import com.taldetec.bottom_sheet.ChangeLanguageBottomSheet;
 import com.taldetec.bottom_sheet.SelectCanvasSizeBottomSheetDialogFragment;
-import com.nambimobile.widgets.efab.ExpandableFab;
-import com.nambimobile.widgets.efab.FabOption;
 import com.vk.module.textmodule.TextColorAdapter;
 
 /**
@@ -58,10 +54,6 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 TextColorAdapter.onViewClick(((TextColorAdapter)this.target), view);
                 return;
             }
-            case 13: {
-                PlayerControlView.for__2(((PlayerControlView)this.target), view);
-                return;
-            }
             case 14: {
                 PreviousDrawingAdapter.onViewClick(((PreviousDrawingAdapter)this.target), view);
                 return;
@@ -76,14 +68,6 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 CreateKDCanvasActivity.onViewClick(((CreateKDCanvasActivity)this.target), view);
-                return;
-            }
-            case 9: {
-                ExpandableFab.if__2(((ExpandableFab)this.target), view);
-                return;
-            }
-            case 10: {
-                FabOption.for__2(((FabOption)this.target), view);
                 return;
             }
             case 11: {

@@ -43,7 +43,7 @@ public final class AdapterClickListener implements View.OnClickListener {
         // other value reaches the sticker handler.
         switch (this.which) {
             case 0:
-                BrushTypeAdapterMd.ViewHolder.handleBrushTypeClick((MandalaBrushModel) this.first, (BrushTypeAdapterMd) this.second, this.position, view);
+                BrushTypeAdapterMd.handleBrushTypeClick((MandalaBrushModel) this.first, (BrushTypeAdapterMd) this.second, this.position, view);
                 return;
             case 1:
                 ColorAdapter.handleColorClick((ColorAdapter) this.first, this.position, (String) this.second, view);

@@ -28,7 +28,7 @@ public final class BitmapSingleSubscriber implements SingleOnSubscribe {
 				DoodleDeskDrawerView.processBitmap(this.bitmap, singleEmitter);
 				return;
 			default:
-				MandalaDeskDrawerView.processBitmap(this.bitmap, singleEmitter);
+				MandalaDeskDrawerView.runCopyBitmapToEmitter(this.bitmap, singleEmitter);
 				return;
 		}
 	}

@@ -3,7 +3,6 @@ package up.asdf.qwer;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 import com.taldetec.activity.arDesk.ARTutorialVideoActivity;
 
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -26,9 +25,6 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
         switch (this.which) {
             case 0:
                 ARTutorialVideoActivity.onDoNotShowChanged((ARTutorialVideoActivity) this.callback, compoundButton, z);
-                return;
-            default:
-                Chip.if__2((Chip) this.callback, compoundButton, z);
                 return;
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.taldetec.activity.BaseActivity;
 import com.taldetec.activity.canvas.CanvasActivity;
 import com.taldetec.activity.colouringDesk.adapter.CDPastDrawingsAdapter;
@@ -22,12 +21,6 @@ import com.taldetec.model.KDBrushModel;
 import com.taldetec.model.LanguageModel;
 import com.taldetec.model.MDPastDrawingModel;
 import com.taldetec.model.PDPastDrawingModel;
-import com.nambimobile.widgets.efab.ExpandableFab;
-import com.nambimobile.widgets.efab.FabOption;
-import com.nambimobile.widgets.efab.Overlay;
-import com.permissionx.guolindev.dialog.RationaleDialog;
-import com.permissionx.guolindev.request.ChainTask;
-import com.permissionx.guolindev.request.PermissionBuilder;
 import com.vk.module.colorpicker.ColorPanelView;
 import com.vk.module.colorpicker.ColorPickerDialog;
 
@@ -88,12 +81,6 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 7:
          DoodleDeskActivity.onTooltipClick((DoodleDeskActivity)this.receiver, (SimpleTooltip)this.argument, view);
          return;
-      case 8:
-         ExpandableFab.for__2((ExpandableFab)this.receiver, (View.OnClickListener)this.argument, view);
-         return;
-      case 9:
-         FabOption.if__2((FabOption)this.receiver, (View.OnClickListener)this.argument, view);
-         return;
       case 10:
          KDBrushAdapter.onBrushClicked((KDBrushAdapter)this.receiver, (KDBrushModel)this.argument, view);
          return;
@@ -105,21 +92,9 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 12:
          MDPastDrawingsAdapter.onPastDrawingClick((MDPastDrawingsAdapter)this.receiver, (MDPastDrawingModel)this.argument, view);
          return;
-      case 13:
-         Overlay.if__2((Overlay)this.receiver, (View.OnClickListener)this.argument, view);
-         return;
       case 14:
          PDPastDrawingsAdapter.onImageClick((PDPastDrawingsAdapter)this.receiver, (PDPastDrawingModel)this.argument, view);
          return;
-      case 15:
-         RationaleDialog rationaleDialog = (RationaleDialog)this.receiver;
-         ChainTask chainTask = (ChainTask)this.argument;
-         PermissionBuilder.for__2(rationaleDialog, chainTask, view);
-         return;
-      // Every kind outside 0 to 15, negatives included, lands here. A new handler needs its own
-      // case before default, or it is sent to Snackbar.if__2 with the wrong types.
-      default:
-         Snackbar.if__2((Snackbar)this.receiver, (View.OnClickListener)this.argument, view);
       }
    }
 }

@@ -1,17 +1,9 @@
 package up.asdf.qwer;
 
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.datastore.core.CorruptionException;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.sessions.FirebaseSessionsComponent;
 import com.taldetec.application.TaldeTec;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * Kotlin Function1 holding no state beyond variant. Each case casts the argument to a different
@@ -27,18 +19,11 @@ public final class ConfigFunction implements Function1 {
 
     public final Object invoke(Object obj) {
         switch (this.variant) {
-            case 0:
-                return ((CoroutineDispatcher.Key) null).if__2((CoroutineContext.Element) obj);
-            case 1:
-                return ((ExecutorCoroutineDispatcher.Key) null).if__2((CoroutineContext.Element) obj);
-            case 2:
-                return FirebaseSessionsComponent.MainModule.Companion.new__2((CorruptionException) obj);
             case 3:
                 // Variant 3 passes a Remote Config settings builder to
                 // TaldeTec.configureRemoteConfig.
                 return TaldeTec.configureRemoteConfig((FirebaseRemoteConfigSettings.Builder) obj);
-            default:
-                return ((ProcessCameraProvider.Companion) null).for__2((Void) obj);
         }
+        return null;
     }
 }

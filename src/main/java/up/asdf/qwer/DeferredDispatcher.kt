@@ -1,15 +1,8 @@
 package up.asdf.qwer
 
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.impl.Timebase
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.camera.video.Recorder
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.crashlytics.internal.metadata.EventMetadata
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.taldetec.activity.colouringDesk.ColouringDeskActivity
 
 import java.io.File
@@ -47,26 +40,6 @@ class DeferredDispatcher(
                 target as ColouringDeskActivity,
                 extra as Function1<Object, Object>,
                 data as Ref.ObjectRef<File?>
-            )
-            // Extra is passed through uncast, so a null value reaches the completer handler as
-            // null.
-            1 -> Futures.this__2(
-                target as CallbackToFutureAdapter.Completer<Object>,
-                extra,
-                flag,
-                data as ListenableFuture<Object>
-            )
-            2 -> Recorder.this__2(
-                target as Recorder,
-                extra as SurfaceRequest,
-                data as Timebase,
-                flag
-            )
-            else -> SessionReportingCoordinator.if__2(
-                target as SessionReportingCoordinator,
-                extra as CrashlyticsReport.Session.Event,
-                data as EventMetadata,
-                flag
             )
         }
     }

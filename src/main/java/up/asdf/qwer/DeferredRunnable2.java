@@ -1,10 +1,5 @@
 package up.asdf.qwer;
 
-import androidx.camera.core.imagecapture.TakePictureRequest;
-import androidx.camera.video.internal.audio.BufferedAudioStream;
-import androidx.core.content.res.ResourcesCompat;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.vk.module.colorpicker.ColorPanelView;
 import com.vk.module.colorpicker.ColorPickerDialog;
 import com.vk.module.textmodule.TextEditorDialogFragment;
@@ -33,20 +28,8 @@ public final class DeferredRunnable2 implements Runnable {
         // Each case casts the target to a fixed type. A target of another type throws
         // ClassCastException when run, not when constructed.
         switch (this.variant) {
-            case 0:
-                BufferedAudioStream.try__2((BufferedAudioStream) this.target, this.value);
-                return;
             case 1:
                 ColorPickerDialog.for__2((ColorPanelView) this.target, this.value);
-                return;
-            case 2:
-                ResourcesCompat.FontCallback.for__2((ResourcesCompat.FontCallback) this.target, this.value);
-                return;
-            case 3:
-                SideSheetBehavior.for__2((SideSheetBehavior) this.target, this.value);
-                return;
-            case 4:
-                TakePictureRequest.case__2((TakePictureRequest) this.target, this.value);
                 return;
             // Every variant other than 0 to 4 goes to the text editor handler.
             default:

@@ -1,7 +1,5 @@
 package up.asdf.qwer;
 
-import androidx.camera.camera2.internal.SupportedSurfaceCombination;
-
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ActivityForgotPasswordBinding;
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ActivityLoginBinding;
 import com.taldetec.activity.ForgotPasswordActivity;
@@ -13,13 +11,7 @@ import com.taldetec.model.ARPastDrawingModel;
 import com.taldetec.model.Data;
 import com.taldetec.model.ListItem;
 
-import java.util.List;
-
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 /**
  * Seven unrelated suppliers share this class. The types of first and second depend on kind and are
@@ -46,14 +38,10 @@ public final class DelegatingSupplier implements Function0 {
                 return ARSavedFilesAdapter.ViewHolder.openFullScreen((ARSavedFilesAdapter) this.first, model);
             case 1:
                 return ForgotPasswordActivity.onContinueClick((ActivityForgotPasswordBinding) this.first, (ForgotPasswordActivity) this.second);
-            case 2:
-                return JsonNamesMapKt.if__2((SerialDescriptor) this.first, (Json) this.second);
             case 3:
                 return LoginActivity.onLoginClick((ActivityLoginBinding) this.first, (LoginActivity) this.second);
             case 4:
                 return MultiViewTypeAdapter.LessonViewHolder.openLesson((MultiViewTypeAdapter) this.first, (ListItem.LessonItem) this.second);
-            case 5:
-                return SupportedSurfaceCombination.if__2((SupportedSurfaceCombination) this.first, (List) this.second);
             default:
                 Data data = (Data) this.second;
                 return TopicsAdapter.TopicsViewHolder.openTopic((TopicsAdapter) this.first, data);

@@ -3,7 +3,6 @@ package up.asdf.qwer;
 import android.content.DialogInterface;
 
 import com.taldetec.activity.BaseActivity;
-import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Routes one dismiss callback to one of two handlers, chosen by kind. Target is cast only when the
@@ -25,11 +24,6 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
         switch (this.kind) {
             case 0:
                 BaseActivity.onCommonDialogDismiss((BaseActivity.CommonDialogClickInterface) this.target, dialogInterface);
-                return;
-            // Any kind other than 0 lands here, so target must then be a PermissionBuilder or the
-            // cast throws.
-            default:
-                PermissionBuilder.new__2((PermissionBuilder) this.target, dialogInterface);
                 return;
         }
     }

@@ -1,10 +1,5 @@
 package up.asdf.qwer;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.video.internal.audio.AudioStream;
-import androidx.camera.video.internal.audio.AudioStreamImpl;
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-
 import com.taldetec.utilities.CircularReveal;
 
 /**
@@ -28,15 +23,6 @@ public final class DispatchRunnable3 implements Runnable {
         // AudioStream.AudioStreamCallback and 2 a Camera2CameraControl. Anything else must be a
         // CircularReveal.
         switch (this.which) {
-            case 0:
-                AudioRendererEventListener.EventDispatcher.if__2((AudioRendererEventListener.EventDispatcher) this.target, this.enabled);
-                return;
-            case 1:
-                AudioStreamImpl.if__2((AudioStream.AudioStreamCallback) this.target, this.enabled);
-                return;
-            case 2:
-                Camera2CameraControl.case__2((Camera2CameraControl) this.target, this.enabled);
-                return;
             default:
                 CircularReveal.setRevealEnabled((CircularReveal) this.target, this.enabled);
                 return;

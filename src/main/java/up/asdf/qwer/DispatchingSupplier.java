@@ -1,10 +1,5 @@
 package up.asdf.qwer;
 
-import androidx.camera.core.featuregroup.GroupableFeature;
-import androidx.camera.video.internal.workaround.DefaultEncoderProfilesProvider;
-
-import com.google.firebase.sessions.ProcessDataManagerImpl;
-import com.google.firebase.sessions.UuidGenerator;
 import com.taldetec.activity.AboutUsActivity;
 import com.taldetec.activity.IntroActivity;
 import com.taldetec.activity.SplashActivity;
@@ -50,13 +45,9 @@ public final class DispatchingSupplier implements Function0 {
                 return ColouringItemAdapter.createPreferences((ColouringItemAdapter) target);
             case 5:
                 return CreateCanvasActivity.inflateBinding((CreateCanvasActivity) target);
-            case 6:
-                return DefaultEncoderProfilesProvider.if__2((DefaultEncoderProfilesProvider) target);
             case 7:
                 // Here target is itself a Function0, not an activity.
                 return DoodleDeskActivity.runCallback((Function0) target);
-            case 8:
-                return GroupableFeature.if__2((GroupableFeature) target);
             case 9:
                 return IntroActivity.inflateBinding((IntroActivity) target);
             case 10:
@@ -65,9 +56,6 @@ public final class DispatchingSupplier implements Function0 {
                 return MusicAdapter.createPref((MusicAdapter) target);
             case 12:
                 return Preferences.createSharedPreferences((Preferences) target);
-            case 13:
-                // Here target must be a UuidGenerator.
-                return ProcessDataManagerImpl.new__2((UuidGenerator) target);
             case 14:
                 return SplashActivity.createBinding((SplashActivity) target);
             // Any kind outside 0 to 14, for example 15 or -1, is treated as WhatsNewActivity.

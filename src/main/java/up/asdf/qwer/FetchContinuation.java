@@ -1,19 +1,14 @@
 package up.asdf.qwer;
 
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.taldetec.activity.SignUpActivity;
-
-import java.util.Date;
-import java.util.Map;
 
 /**
  * One class serves two unrelated callbacks. How the five fields are cast depends on which
  * interface method runs, so register an instance only as the callback it was built for.
  */
-public final class FetchContinuation implements Continuation, OnCompleteListener {
+public final class FetchContinuation implements OnCompleteListener {
     public final Object kind;
     public final Object first;
     public final Object second;
@@ -33,13 +28,5 @@ public final class FetchContinuation implements Continuation, OnCompleteListener
         // kind must be a SignUpActivity and the other four fields Strings, or the casts throw
         // ClassCastException.
         SignUpActivity.onSignUpComplete((SignUpActivity) this.kind, (String) this.first, (String) this.second, (String) this.third, (String) this.fourth, task);
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public Object then(Task task) {
-        Date third = (Date) this.third;
-        // kind must be a ConfigFetchHandler, first and second Tasks, third a Date and fourth a
-        // Map.
-        return ConfigFetchHandler.if__2((ConfigFetchHandler) this.kind, (Task) this.first, (Task) this.second, third, (Map) this.fourth, task);
     }
 }

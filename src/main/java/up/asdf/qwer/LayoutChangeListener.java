@@ -4,8 +4,6 @@ import android.view.ViewTreeObserver;
 
 import com.vk.module.util.KeyboardHeightProvider;
 
-import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
-
 public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
     // Selects which owner receives the layout callback.
     public final int kind;
@@ -23,9 +21,6 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
         switch (this.kind) {
             case 0:
                 KeyboardHeightProvider.if__2((KeyboardHeightProvider) this.target);
-                return;
-            default:
-                SimpleTooltip.try__2((SimpleTooltip) this.target);
                 return;
         }
     }

@@ -3,7 +3,9 @@ package up.asdf.qwer;
 import android.graphics.Bitmap;
 
 import com.taldetec.activity.mandala.MandalaDeskActivity;
-import com.taldetec.activity.mandala.MandalaDeskActivity$prepareMandalaController$10$1;
+import com.taldetec.activity.mandala.MandalaSaveAdCallback;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +34,8 @@ public final class MandalaDeskInvoker implements Function1 {
         	}
             // Kind 2 and any value other than 0 or 1 end up here.
             default: {
-                return MandalaDeskActivity$prepareMandalaController$10$1.onBitmapReady(this.activity, ((Bitmap)value));
+                MandalaSaveAdCallback.saveBitmapAndUpdateState(this.activity, ((Bitmap)value));
+                return Unit.INSTANCE;
             }
         }
 

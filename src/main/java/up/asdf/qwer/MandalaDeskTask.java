@@ -1,7 +1,7 @@
 package up.asdf.qwer;
 
 import com.taldetec.activity.mandala.MandalaDeskActivity;
-import com.taldetec.activity.mandala.MandalaDeskActivity$prepareMandalaController$10$1;
+import com.taldetec.activity.mandala.MandalaSaveAdCallback;
 
 /**
  * Runs one MandalaDeskActivity action chosen by kind. The activity stays referenced for as long as
@@ -34,7 +34,7 @@ public final class MandalaDeskTask implements Runnable {
                 MandalaDeskActivity.onPermissionAllowCapture(activity);
                 break;
             default:
-                MandalaDeskActivity$prepareMandalaController$10$1.captureDrawingView(activity);
+                MandalaSaveAdCallback.captureDrawingView(activity);
                 break;
         }
     }

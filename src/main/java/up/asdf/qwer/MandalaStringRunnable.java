@@ -1,7 +1,7 @@
 package up.asdf.qwer;
 
 import com.taldetec.activity.mandala.MandalaDeskActivity;
-import com.taldetec.activity.mandala.MandalaDeskActivity$prepareMandalaController$10$1;
+import com.taldetec.activity.mandala.MandalaSaveAdCallback;
 
 /**
  * Runnable that carries a string to the mandala screen. Selector 0 calls
@@ -26,7 +26,7 @@ public final class MandalaStringRunnable implements Runnable {
                 MandalaDeskActivity.onTextResult(activity, text);
                 return;
             default:
-                MandalaDeskActivity$prepareMandalaController$10$1.onTextResult(activity, text);
+                MandalaSaveAdCallback.showSaveSuccessDialog(activity, text);
         }
     }
 

@@ -2,26 +2,15 @@ package up.asdf.qwer;
 
 import android.view.View;
 
-import androidx.camera.core.impl.CameraConfig;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.media3.common.DebugViewProvider;
-import androidx.media3.common.FlagSet;
 import androidx.media3.common.util.Consumer;
-import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
-import androidx.media3.exoplayer.image.BitmapFactoryImageDecoder;
-import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.google.android.datatransport.Transformer;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.taldetec.activity.AboutUsActivity;
 import com.taldetec.activity.arDesk.ARDeskActivity;
 import com.taldetec.activity.arDesk.ARFavoritesActivity;
@@ -40,10 +29,7 @@ import com.taldetec.activity.colouringDesk.ColouringDeskActivity;
 import com.taldetec.activity.doodleDesk.DDHomeActivity;
 import com.taldetec.activity.kidsDesk.CreateKDCanvasActivity;
 import com.galberio.purshaselib.BillingManager$ConsumeHandler;
-import com.willy.ratingbar.BaseRatingBar;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 /**
@@ -51,7 +37,7 @@ import java.util.List;
  * onApplyWindowInsets, and every other method ignores it. Which kind values make sense therefore
  * depends on which interface method is called on the instance.
  */
-public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, BaseRatingBar.OnRatingChangeListener, ConsumeResponseListener, BitmapFactoryImageDecoder.BitmapDecoder, CameraConfig.PostviewFormatSelector, ComponentRegistrarProcessor, Transformer, DebugViewProvider, ListenerSet.IterationFinishedEvent, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier {
+public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, ConsumeResponseListener, ComponentRegistrarProcessor, Consumer {
     public final int kind;
 
     public MultiPurposeCallback(int i) {
@@ -77,36 +63,6 @@ public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, 
             default:
                 dispatcher.drmKeysRestored();
         }
-    }
-
-    /**
-     * Ignores kind. p0 must be a CrashlyticsReport.
-     */
-    @Override
-    public Object apply(Object p0) {
-        return DataTransportCrashlyticsReportSender.if__2((CrashlyticsReport) p0);
-    }
-
-    /**
-     * Kind 28 uses for__2 and every other kind uses new__2. Checked exceptions from either pass
-     * straight to the caller.
-     */
-    @Override
-    public Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        switch (this.kind) {
-            case 28:
-                return DefaultExtractorsFactory.for__2();
-            default:
-                return DefaultExtractorsFactory.new__2();
-        }
-    }
-
-    /**
-     * Ignores kind. p0 must be an AnalyticsListener.
-     */
-    @Override
-    public void invoke(Object p0, FlagSet flagSet) {
-        DefaultAnalyticsCollector.v((AnalyticsListener) p0, flagSet);
     }
 
     /**

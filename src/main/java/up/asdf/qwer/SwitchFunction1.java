@@ -2,14 +2,7 @@ package up.asdf.qwer;
 
 import android.graphics.Bitmap;
 
-import androidx.camera.core.CameraX;
-import androidx.camera.core.impl.utils.MappingRedirectableLiveData;
-import androidx.camera.lifecycle.LifecycleCameraProviderImpl;
-import androidx.datastore.core.CorruptionException;
-
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.firebase.sessions.FirebaseSessionsComponent;
-import com.google.firebase.sessions.SessionDataSerializer;
 import com.taldetec.activity.HomeActivity;
 import com.taldetec.activity.SplashActivity;
 import com.taldetec.activity.arDesk.ARDeskActivity;
@@ -18,11 +11,7 @@ import com.taldetec.cutom_view.KDDrawerView;
 
 import java.util.Map;
 
-import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.MatcherMatchResult$groups$1;
-
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * One Function1 shared by several call sites. The selector picks the static handler, and target is
@@ -50,10 +39,6 @@ public final class SwitchFunction1 implements Function1 {
                 ARDeskActivity target = (ARDeskActivity) this.target;
                 return ARDeskActivity.onIntSelected(target, intValue);
             }
-            case 1:
-                return AbstractCollection.if__2((AbstractCollection) target, arg);
-            case 2:
-                return FirebaseSessionsComponent.MainModule.Companion.if__2((SessionDataSerializer) target, (CorruptionException) arg);
             case 3: {
                 boolean booleanValue = (boolean) arg;
                 HomeActivity target1 = (HomeActivity) this.target;
@@ -61,20 +46,8 @@ public final class SwitchFunction1 implements Function1 {
             }
             case 4:
                 return KDDrawerView.onMapResult((KDDrawerView) target, (Map) arg);
-            case 5:
-                // arg is cast to Void, so null is the only value that passes.
-                return LifecycleCameraProviderImpl.for__2((CameraX) target, (Void) arg);
-            case 6:
-                return MappingRedirectableLiveData.new__2((MappingRedirectableLiveData) target, arg);
-            case 7: {
-                int intValue1 = (int) arg;
-                MatcherMatchResult$groups$1 target2 = (MatcherMatchResult$groups$1) this.target;
-                return MatcherMatchResult$groups$1.for__2(target2, intValue1);
-            }
             case 8:
                 return PhotoPadActivity.onBitmapResult((PhotoPadActivity) target, (Bitmap) arg);
-            case 9:
-                return PluginGeneratedSerialDescriptor.if__2((PluginGeneratedSerialDescriptor) target, (int) arg);
             default:
                 return SplashActivity.onAppUpdateInfo((SplashActivity) target, (AppUpdateInfo) arg);
         }

@@ -1,24 +1,17 @@
 package up.asdf.qwer;
 
 import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Parcel;
 
 import androidx.camera.core.impl.SurfaceCombination;
 import androidx.camera.core.impl.SurfaceConfig;
 import androidx.fragment.app.Fragment;
 import androidx.media3.common.util.Log;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzdx;
-import com.google.android.gms.internal.measurement.zzbk;
-import com.google.android.gms.internal.measurement.zzh;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import org.opencv.core.CvType;
 
@@ -47,27 +40,12 @@ public abstract class TextHelpers {
         return new SurfaceCombination();
     }
 
-    /**
-     * Appends to the caller's builder and returns its whole content, not just the label.
-     */
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder sb) {
-        sb.append(view.exceptionLabel());
-        return sb.toString();
-    }
-
     public static String concatLong(String prefix, long value) {
         return new StringBuilder(prefix).append(value).toString();
     }
 
     public static String concatFragment(String prefix, Fragment f, String suffix) {
         return new StringBuilder(prefix).append(f).append(suffix).toString();
-    }
-
-    /**
-     * The arguments come as value, prefix, tag, but the message is prefix followed by value.
-     */
-    public static void logIntMessage(int value, String prefix, String tag) {
-        zzdx.zzf(tag, new StringBuilder(prefix).append(value).toString());
     }
 
     public static void logWarningWithInt(int value, String messagePrefix, String tag) {
@@ -81,10 +59,6 @@ public abstract class TextHelpers {
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
-    }
-
-    public static void putCurrentTime(Bundle bundle, String key) {
-        bundle.putLong(key, zzv.zzC().currentTimeMillis());
     }
 
     public static String concatPair(String a, String b) {
@@ -176,15 +150,6 @@ public abstract class TextHelpers {
 
     public static StringBuilder builderChain(String first, String second, String suffix) {
         return new StringBuilder(first).append(second).append(suffix);
-    }
-
-    /**
-     * zzh.zza is called with index before the read. position is read separately, and list.get
-     * throws if it is out of range.
-     */
-    public static Object validateAndGet(zzbk type, int index, List list, int position) {
-        zzh.zza(type.name(), index, list);
-        return list.get(position);
     }
 
     public static String concatQuad(String first, String sep1, String sep2, String sep3) {

@@ -1,6 +1,5 @@
 package up.asdf.qwer;
 
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 import com.taldetec.activity.BaseActivity;
 import com.taldetec.activity.HomeActivity;
 import com.taldetec.activity.MainSalesPageActivity;
@@ -37,12 +36,6 @@ public final class ValueSupplier implements Function0 {
                 return BaseActivity.createMainHandler();
             case 2:
                 return BaseActivity.createExecutor();
-            case 3:
-                return CrashlyticsWorkers.Companion.new__2();
-            case 4:
-                return CrashlyticsWorkers.Companion.if__2();
-            case 5:
-                return CrashlyticsWorkers.Companion.for__2();
             case 6:
                 return DoodleDeskActivity.createColorList();
             case 7:

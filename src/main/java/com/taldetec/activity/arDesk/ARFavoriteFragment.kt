@@ -238,7 +238,7 @@ class ARFavoriteFragment : Fragment(), CategoryTopicClickListener, LessonItemCli
      * Only an OK result whose "isFav" extra is false changes anything. With no data, isFavorite is
      * null and nothing is removed. A null id matches no image, so the lists stay unchanged.
      */
-    private fun handleActivityResult(fragment: ARFavoriteFragment, result: ActivityResult) {
+    private fun applyActivityResult(fragment: ARFavoriteFragment, result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
             val imageId = data?.getStringExtra("id")
@@ -293,5 +293,35 @@ class ARFavoriteFragment : Fragment(), CategoryTopicClickListener, LessonItemCli
 
     private fun createLessonsAdapter(fragment: ARFavoriteFragment): LessonsAdapter {
         return LessonsAdapter((fragment.requireActivity() as BaseActivity).preferences)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleActivityResult(fragment: ARFavoriteFragment, result: ActivityResult) =
+            fragment.applyActivityResult(fragment, result)
+
+        @JvmStatic
+        fun provideOwner(fragment: ARFavoriteFragment): Any = fragment.requireActivity()
+
+        @JvmStatic
+        fun provideStore(fragment: ARFavoriteFragment): Any = fragment.requireActivity().viewModelStore
+
+        @JvmStatic
+        fun provideExtras(fragment: ARFavoriteFragment): Any = fragment.requireActivity().defaultViewModelCreationExtras
+
+        @JvmStatic
+        fun provideFactory(fragment: ARFavoriteFragment): Any = fragment.requireActivity().defaultViewModelProviderFactory
+
+        @JvmStatic
+        fun matchesImageId(imageId: String?, image: Image): Boolean = imageId != null && image.imageId == imageId.toInt()
+
+        @JvmStatic
+        fun isSameImage(imageId: String?, image: Image): Boolean = imageId != null && image.imageId == imageId.toInt()
+
+        @JvmStatic
+        fun firstFavoriteFilter(filter: (Any?) -> Any?, image: Any?): Boolean = filter(image) as Boolean
+
+        @JvmStatic
+        fun secondFavoriteFilter(filter: (Any?) -> Any?, image: Any?): Boolean = filter(image) as Boolean
     }
 }

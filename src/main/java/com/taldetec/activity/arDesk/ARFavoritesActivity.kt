@@ -2,6 +2,7 @@ package com.taldetec.activity.arDesk
 
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat
@@ -19,6 +20,7 @@ import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.CustomTa
 import com.google.android.material.tabs.TabLayout
 import com.taldetec.activity.BaseActivity
 import com.taldetec.api.RestCallback
+import com.taldetec.application.TaldeTec
 import com.taldetec.logger
 import com.taldetec.model.ARImagesModel
 import com.taldetec.model.Data
@@ -67,7 +69,7 @@ class ARFavoritesActivity : BaseActivity() {
 
     private fun getARFavList() {
         binding.shimmer.root.show()
-        getApplication().apiService.getARFavList(this, object :
+        (application as TaldeTec).apiService.getARFavList(this, object :
             RestCallback<ARImagesModel>() {
             override fun onSuccessDataNull(message: String) {
                 logger("ARFavoritesActivity", "onSuccessDataNull: $message")
@@ -207,6 +209,31 @@ class ARFavoritesActivity : BaseActivity() {
 
         override fun getItemCount(): Int {
             return mFragment.size
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflateBinding(activity: ARFavoritesActivity): Any = ActivityArfavoritesBinding.inflate(activity.layoutInflater)
+
+        @JvmStatic
+        fun createCategoryAdapter(activity: ARFavoritesActivity): Any =
+            activity.CategoryAdapter(activity.supportFragmentManager, activity.lifecycle, activity.fragmentList)
+
+        @JvmStatic
+        fun createViewModel(activity: ARFavoritesActivity): Any = ViewModelProvider(activity)[SharedViewModel::class.java]
+
+        @JvmStatic
+        fun closeScreen(activity: ARFavoritesActivity): Any {
+            activity.onBackPressed()
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            return insets
         }
     }
 }

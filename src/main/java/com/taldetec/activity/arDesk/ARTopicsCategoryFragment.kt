@@ -292,4 +292,35 @@ class ARTopicsCategoryFragment : Fragment(), CategoryTopicClickListener, ImageSe
 
         }
     }
+
+    companion object {
+        /** The result of ARInfoActivity: the favourite state returned for the id. */
+        @JvmStatic
+        fun forwardActivityResult(fragment: ARTopicsCategoryFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                fragment.adapter.updateFavById(
+                    result.data?.getStringExtra("id"),
+                    result.data?.getBooleanExtra("isFav", false)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun getBaseActivity(fragment: ARTopicsCategoryFragment): Any = fragment.baseActivity
+
+        @JvmStatic
+        fun createAdapter(fragment: ARTopicsCategoryFragment): Any = fragment.adapter
+
+        @JvmStatic
+        fun createBroadcastReceiver(fragment: ARTopicsCategoryFragment): Any = fragment.broadcastReceiver
+
+        @JvmStatic
+        fun readTopicId(fragment: ARTopicsCategoryFragment): Any = fragment.topicId
+
+        @JvmStatic
+        fun readSelectedCategory(fragment: ARTopicsCategoryFragment): Any? = fragment.selectedCategory
+
+        @JvmStatic
+        fun readTitle(fragment: ARTopicsCategoryFragment): Any? = fragment.title
+    }
 }

@@ -181,5 +181,37 @@ class ARTutorialVideoActivity : BaseActivity() {
                 )
             }
         }
+
+        @JvmStatic
+        fun provideFirstValue(activity: ARTutorialVideoActivity): Any = invoke(activity)
+
+        @JvmStatic
+        fun provideSecondValue(activity: ARTutorialVideoActivity): Any? = readTitle(activity)
+
+        @JvmStatic
+        fun provideThirdValue(activity: ARTutorialVideoActivity): Any = buildVideoUrl(activity)
+
+        @JvmStatic
+        fun provideFourthValue(activity: ARTutorialVideoActivity): Any = readIsPro(activity)
+
+        @JvmStatic
+        fun provideFifthValue(activity: ARTutorialVideoActivity): Any? = readImage(activity)
+
+        @JvmStatic
+        fun provideSixthValue(activity: ARTutorialVideoActivity): Any? = readImageId(activity)
+
+        @JvmStatic
+        fun provideSeventhValue(activity: ARTutorialVideoActivity): Any = openNextScreen(activity)
+
+        @JvmStatic
+        fun provideDefaultValue(activity: ARTutorialVideoActivity): Any = closeScreen(activity)
+
+        @JvmStatic
+        fun onDoNotShowChanged(activity: ARTutorialVideoActivity, btn: CompoundButton, check: Boolean) =
+            storeDoNotShow(activity, btn, check)
+
+        @JvmStatic
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+            applyWindowInsets.invoke(v, insets)
     }
 }

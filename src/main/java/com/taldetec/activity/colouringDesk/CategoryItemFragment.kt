@@ -106,6 +106,13 @@ class CategoryItemFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic @JvmName("access\$getActivity") fun accessActivity(fragment: CategoryItemFragment): FragmentActivity = activityOf(fragment)
+        @JvmStatic @JvmName("access\$getAdapter") fun accessAdapter(fragment: CategoryItemFragment): ColouringItemAdapter = adapterOf(fragment)
+        @JvmStatic @JvmName("access\$getCatId") fun accessCatId(fragment: CategoryItemFragment): Int = catIdOf(fragment)
+        @JvmStatic @JvmName("access\$getPreferences") fun accessPreferences(fragment: CategoryItemFragment): Preferences = preferencesOf(fragment)
+        @JvmStatic @JvmName("access\$getShareContentAD") fun accessShareContentAD(fragment: CategoryItemFragment): BroadcastReceiver = broadcastReceiverOf(fragment)
+        @JvmStatic fun refreshOnResume(fragment: CategoryItemFragment) = fetchFromResume(fragment)
+
         private val activityOf: (fragment: CategoryItemFragment) -> FragmentActivity =
             { fragment ->
                 fragment.requireActivity()

@@ -183,4 +183,39 @@ class MDHomeActivity : BaseActivity(), SelectPermissionListener {
         }
     }
 
+    // Static forms of this screen's lambdas and lazies, for the up.asdf.qwer dispatchers
+    // (HomeClickListener, HomeSupplier, DispatchTask 1, CompositeAdapter 23).
+    companion object {
+        @JvmStatic
+        fun onNewMandalaClick(a: MDHomeActivity, view: View) {
+            val toSales = !a.preferences.getBoolean(KEY_IS_USER_PLAN_PURCHASE) &&
+                a.mandalaHomeScreenFlag == MandalaHomeFlagType.COUNT.type && a.mandalaCreateImageCount
+            a.openActivity(
+                Intent(a.activity, if (toSales) MainSalesPageActivity::class.java else MandalaDeskActivity::class.java),
+                false
+            )
+        }
+
+        @JvmStatic
+        fun onSecondaryClick(a: MDHomeActivity, view: View) = a.onBackPressed()
+
+        @JvmStatic
+        fun inflateBinding(a: MDHomeActivity): Any = a.binding
+
+        @JvmStatic
+        fun createAdapter(a: MDHomeActivity): Any = a.adapter
+
+        @JvmStatic
+        fun createBroadcastReceiver(a: MDHomeActivity): Any = a.broadcastReceiver
+
+        @JvmStatic
+        fun onDelayedRun(a: MDHomeActivity) = a.fetchList()
+
+        @JvmStatic
+        fun applySystemBarPadding(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            return insets
+        }
+    }
 }

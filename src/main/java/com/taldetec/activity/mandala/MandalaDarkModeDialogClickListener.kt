@@ -15,7 +15,7 @@ class MandalaDarkModeDialogClickListener(private val activity: MandalaDeskActivi
     ) {
         // This is the same resize as reset: with getRamSize at 2 or more, height becomes
         // initialHeight × 1.001, truncated (e.g. 2000 gives 2002).
-        if (getRamSize(activity) >= 2) {
+        if (activity.getRamSize() >= 2) {
             activity.binding.myDrawView.apply {
                 val params = layoutParams as RelativeLayout.LayoutParams
                 params.width = activity.binding.myDrawView.currentWidth

@@ -15,7 +15,7 @@ class MandalaResetDialogClickListener(private val activity: MandalaDeskActivity)
     ) {
         // When getRamSize reports 2 or more, the height is reset to initialHeight × 1.001,
         // truncated (e.g. 1000 gives 1001). The bitmap is then re-placed top centre.
-        if (getRamSize(activity) >= 2) {
+        if (activity.getRamSize() >= 2) {
             activity.binding.myDrawView.apply {
                 val params = layoutParams as RelativeLayout.LayoutParams
                 params.width = activity.binding.myDrawView.currentWidth

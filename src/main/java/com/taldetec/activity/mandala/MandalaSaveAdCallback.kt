@@ -6,6 +6,7 @@ import android.os.Looper
 
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.taldetec.adMob.AdMobUtils
+import com.taldetec.application.TaldeTec
 import com.taldetec.model.MDPastDrawingModel_
 
 import java.io.File
@@ -43,7 +44,8 @@ class MandalaSaveAdCallback(
     }
 
     companion object {
-        private fun captureDrawingView(
+        @JvmStatic
+        fun captureDrawingView(
             activity: MandalaDeskActivity
         ) {
             activity.binding.apply {
@@ -55,7 +57,8 @@ class MandalaSaveAdCallback(
             }
         }
 
-        private fun saveBitmapAndUpdateState(
+        @JvmStatic
+        fun saveBitmapAndUpdateState(
             activity: MandalaDeskActivity,
             bitmap: Bitmap
         ) {
@@ -69,7 +72,7 @@ class MandalaSaveAdCallback(
                 saveToDB(path, false, dbId)
                 increaseMandalaSavedCount()
 
-                val mdPastDrawingModel = application.getMdPastDrawingModelBox().query(
+                val mdPastDrawingModel = (application as TaldeTec).mdPastDrawingModelBox.query(
                     MDPastDrawingModel_.uriOrPath.equal(path)
                 ).build().findFirst()
 
@@ -91,7 +94,8 @@ class MandalaSaveAdCallback(
             }
         }
 
-        private fun showSaveSuccessDialog(
+        @JvmStatic
+        fun showSaveSuccessDialog(
             activity: MandalaDeskActivity,
             filepath: String
         ) {

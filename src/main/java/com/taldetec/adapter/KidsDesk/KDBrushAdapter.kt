@@ -55,5 +55,13 @@ class KDBrushAdapter(
     interface BrushSelectionListener {
         fun onBrushSelected(model: KDBrushModel, isOpenRecycler: Boolean = true)
     }
+
+    companion object {
+        // Static form of the row click lambda, for up.asdf.qwer.ClickDispatcher.
+        @JvmStatic
+        fun onBrushClicked(adapter: KDBrushAdapter, model: KDBrushModel, view: View) {
+            adapter.brushSelectionListener.onBrushSelected(model)
+        }
+    }
     
 }

@@ -78,4 +78,12 @@ class KDColorAdapter(
     interface ColorSelector {
         fun onColorSelected(color: String)
     }
+
+    companion object {
+        // Static form of the colour click lambda, for up.asdf.qwer.AdapterClickListener2.
+        @JvmStatic
+        fun onColorClicked(adapter: KDColorAdapter, position: Int, view: View) {
+            adapter.colorSelector.onColorSelected(adapter.list[position])
+        }
+    }
 }

@@ -128,5 +128,21 @@ class KDGlitterBrushAdapter(
         fun onGlitterBrushSelected(model: KDPatternBrushModel, brushType: BrushType)
     }
 
+    companion object {
+        // Static form of the row click lambda, for up.asdf.qwer.AdapterClickListener.
+        @JvmStatic
+        fun onGlitterBrushClicked(adapter: KDGlitterBrushAdapter, position: Int, item: KDPatternBrushModel, view: View) {
+            if (item.isPro && adapter.fromMandala && (adapter.pref == null || !adapter.pref.getBoolean(KEY_IS_USER_PLAN_PURCHASE))) {
+                (adapter.activity as BaseActivity).openActivity(Intent(adapter.activity, MainSalesPageActivity::class.java), false)
+                return
+            }
+            adapter.prevModel.isSelected = false
+            item.isSelected = true
+            adapter.listener.onGlitterBrushSelected(item, brushType = adapter.brushType)
+            adapter.prevModel = item
+            adapter.notifyDataSetChanged()
+        }
+    }
+
 
 }

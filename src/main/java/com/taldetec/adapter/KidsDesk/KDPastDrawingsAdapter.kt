@@ -143,4 +143,54 @@ class KDPastDrawingsAdapter(val activity: Activity, val list: ArrayList<KDPastDr
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = KdItemPastDrawingBinding.bind(itemView)
     }
+
+    // Static forms of the click lambdas above, for the up.asdf.qwer dispatchers.
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: KDPastDrawingsAdapter, model: KDPastDrawingModel, view: View) {
+            (adapter.activity as BaseActivity).openActivity(
+                Intent(adapter.activity, KidsDeskActivity::class.java).putExtra("imageUrl", model.uriOrPath)
+                    .putExtra("initialBitmap", model.initialBitmapPath).putExtra("isFromPastDrawing", true), false
+            )
+        }
+
+        /** The share button. */
+        @JvmStatic
+        fun onMenuClick(adapter: KDPastDrawingsAdapter, model: KDPastDrawingModel, view: View) {
+            val activity = adapter.activity
+            val contentUri = FileProvider.getUriForFile(activity, "${activity.packageName}.provider", File(model.uriOrPath))
+            val shareIntent = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, contentUri)
+                .putExtra(Intent.EXTRA_TEXT, "Hey, have a look at my art! I drew this using an amazing app https://play.google.com/store/apps/details?id=${activity.packageName}\nPlease try it out!")
+            activity.startActivity(Intent.createChooser(shareIntent, "Share Image Using"))
+        }
+
+        @JvmStatic
+        fun confirmDelete(model: KDPastDrawingModel, adapter: KDPastDrawingsAdapter, holder: ViewHolder, view: View) {
+            val activity = adapter.activity as KDHomeActivity
+            activity.commonDialog(
+                activity.getString(R.string.delete_file_title), activity.getString(R.string.delete_file_message), "",
+                activity.getString(R.string.txt_yes),
+                object : BaseActivity.CommonDialogClickInterface {
+                    override fun onClickDialogBtn(view: View, dialog: AlertDialog, dialogBinding: CommonDialogBinding) {
+                        dialog.dismiss()
+                        activity.delete(model.uriOrPath, object : BaseActivity.DeleteListener {
+                            override fun onDeleteSuccess() {
+                                adapter.list.remove(model)
+                                (activity.application as TaldeTec).kdPastDrawingModelBox.remove(model)
+                                adapter.notifyItemRemoved(holder.absoluteAdapterPosition)
+                                Toast.makeText(activity, activity.getString(R.string.txt_delete_successfully), Toast.LENGTH_SHORT).show()
+                                if (adapter.list.isEmpty()) {
+                                    LocalBroadcastManager.getInstance(activity.applicationContext)
+                                        .sendBroadcast(Intent("com.privivik.pad.desk.app.coloring.book.paint.sketch.allKdDrawingDelete"))
+                                }
+                            }
+                        })
+                    }
+
+                    override fun onDialogDismiss() {}
+                },
+                single = true
+            )
+        }
+    }
 }

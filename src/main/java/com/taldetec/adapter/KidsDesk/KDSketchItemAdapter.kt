@@ -107,4 +107,29 @@ class KDSketchItemAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ItemCategoryItemBinding.bind(itemView)
     }
+
+    // Static forms of the click lambdas and of the pref lazy, for the up.asdf.qwer dispatchers.
+    companion object {
+        /** The new-drawing cell. */
+        @JvmStatic
+        fun onViewClick(adapter: KDSketchItemAdapter, view: View) {
+            (adapter.activity as BaseActivity).openActivity(KidsDeskActivity::class.java, true)
+        }
+
+        @JvmStatic
+        fun onItemClick(holder: ViewHolder, item: CategoryItemModelItem, adapter: KDSketchItemAdapter, view: View) {
+            val activity = adapter.activity
+            if (holder.binding.imgView.hasNullOrEmptyDrawable() || !preventDoubleClick()) return
+            if (item.isPro != false && !adapter.pref.getBoolean(KEY_IS_USER_PLAN_PURCHASE)) {
+                (activity as BaseActivity).openActivity(Intent(activity, MainSalesPageActivity::class.java), false)
+            } else if (activity.isOnline()) {
+                (activity as BaseActivity).openActivity(Intent(activity, KidsDeskActivity::class.java).putExtra("imageUrl", item.imageUrl), true)
+            } else {
+                activity.showNoInternetDialog()
+            }
+        }
+
+        @JvmStatic
+        fun createPreferences(adapter: KDSketchItemAdapter): Preferences = Preferences(adapter.activity)
+    }
 }

@@ -55,7 +55,7 @@ class ARSavedFilesAdapter(val activity: Activity) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(
+        return ViewHolder(this,
             LayoutInflater.from(parent.context).inflate(
                 R.layout.ar_item_saved_files,
                 parent,
@@ -64,11 +64,11 @@ class ARSavedFilesAdapter(val activity: Activity) :
         )
     }
 
-    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(private val adapter: ARSavedFilesAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val binding = ArItemSavedFilesBinding.bind(itemView)
 
-        fun bind(item: ARPastDrawingModel) = with(binding) {
+        fun bind(item: ARPastDrawingModel) = adapter.run { with(binding) {
             if (item.isVideo) {
                 // Video rows load their stored thumbnail rather than the video itself. With no
                 // thumbnail, nothing is loaded.
@@ -93,6 +93,24 @@ class ARSavedFilesAdapter(val activity: Activity) :
                     putExtra("uriOrPath", item.uriOrPath)
                     putExtra("fileName", item.fileName)
                 })
+            }
+        } }
+
+        companion object {
+            @JvmStatic
+            fun openFullScreen(adapter: ARSavedFilesAdapter, item: ARPastDrawingModel): Any {
+                adapter.activity.startActivity(Intent(adapter.activity, ARFilesFullScreenActivity::class.java).apply {
+                    putExtra("isVideo", item.isVideo)
+                    putExtra("uriOrPath", item.uriOrPath)
+                    putExtra("fileName", item.fileName)
+                })
+                return Unit
+            }
+
+            @JvmStatic
+            fun showMoreMenu(adapter: ARSavedFilesAdapter, binding: ArItemSavedFilesBinding, item: ARPastDrawingModel): Any {
+                adapter.showPopupForFileList(item, PopupMenu(adapter.activity, binding.btnMore))
+                return Unit
             }
         }
     }
@@ -185,5 +203,11 @@ class ARSavedFilesAdapter(val activity: Activity) :
         // Returning false reports the click as not consumed. Both actions have already run by this
         // point.
         return false
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPopupMenuItemClick(adapter: ARSavedFilesAdapter, model: ARPastDrawingModel, menuItem: MenuItem): Boolean =
+            adapter.handlePopupMenuItemClick(model, menuItem)
     }
 }

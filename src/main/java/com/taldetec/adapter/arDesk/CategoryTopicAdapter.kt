@@ -67,21 +67,21 @@ class CategoryTopicAdapter(private val activity: Activity, val preferences: Pref
             parent,
             false
         )
-        return CategoryTopicViewHolder(binding)
+        return CategoryTopicViewHolder(this, binding)
     }
 
     override fun onBindViewHolder(holder: CategoryTopicViewHolder, position: Int) {
         holder.bind(position, list[position])
     }
 
-    inner class CategoryTopicViewHolder(private val binding: ItemLayoutCategoryTopicsBinding) :
+    class CategoryTopicViewHolder(private val adapter: CategoryTopicAdapter, private val binding: ItemLayoutCategoryTopicsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Click handlers capture the position at bind time. Removals call notifyDataSetChanged, so
          * every row rebinds with fresh positions.
          */
-        fun bind(position: Int, item: Image) {
+        fun bind(position: Int, item: Image) = with(adapter) {
             binding.apply {
                 if (!isFromFav) {
                     cvTopic.isVisible = position != 0
@@ -101,6 +101,20 @@ class CategoryTopicAdapter(private val activity: Activity, val preferences: Pref
                     listener?.onFavClick(position, item)
                 }
             }
+        }
+
+        companion object {
+            /** The row tap. */
+            @JvmStatic
+            @JvmName("m0invoke\$lambda0")
+            fun onItemClick(adapter: CategoryTopicAdapter, position: Int, item: Image): Any =
+                adapter.listener?.onCategoryItemClick(position, item) ?: Unit
+
+            /** The heart tap. */
+            @JvmStatic
+            @JvmName("m1invoke\$lambda1")
+            fun onFavClick(adapter: CategoryTopicAdapter, position: Int, item: Image): Any =
+                adapter.listener?.onFavClick(position, item) ?: Unit
         }
     }
 

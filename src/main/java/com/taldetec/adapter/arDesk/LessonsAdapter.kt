@@ -59,7 +59,7 @@ class LessonsAdapter(val preferences: Preferences) : RecyclerView.Adapter<Lesson
             parent,
             false
         )
-        return LessonsViewHolder(binding)
+        return LessonsViewHolder(this, binding)
     }
 
     /**
@@ -74,9 +74,9 @@ class LessonsAdapter(val preferences: Preferences) : RecyclerView.Adapter<Lesson
         holder.bind(position, list[position])
     }
 
-    inner class LessonsViewHolder(private val binding: ItemLayoutLessonsBinding) :
+    class LessonsViewHolder(private val adapter: LessonsAdapter, private val binding: ItemLayoutLessonsBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(position: Int, item: Image) {
+        fun bind(position: Int, item: Image) = with(adapter) {
             binding.apply {
                 ivPro.isVisible = item.is_pro && !preferences.getBoolean(KEY_IS_USER_PLAN_PURCHASE)
                 loadImage(item.image, root.context, binding)
@@ -110,6 +110,16 @@ class LessonsAdapter(val preferences: Preferences) : RecyclerView.Adapter<Lesson
                     listener?.onLessonClick(position, item)
                 }
             }
+        }
+
+        companion object {
+            @JvmStatic
+            fun invokeFavLessonClick(adapter: LessonsAdapter, position: Int, item: Image): Any =
+                adapter.listener?.onFavLessonClick(position, item) ?: Unit
+
+            @JvmStatic
+            fun invokeLessonClick(adapter: LessonsAdapter, position: Int, item: Image): Any =
+                adapter.listener?.onLessonClick(position, item) ?: Unit
         }
     }
 

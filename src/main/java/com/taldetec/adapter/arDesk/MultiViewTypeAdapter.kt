@@ -39,7 +39,10 @@ class MultiViewTypeAdapter(
     private val preferences: Preferences
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun createTopicAdapter(adapter: MultiViewTypeAdapter): Any = TopicsAdapter(activity = adapter.activity)
+    }
 
     /**
      * A single TopicsAdapter is shared by every TopicItem row, so each TopicViewHolder.bind
@@ -88,7 +91,7 @@ class MultiViewTypeAdapter(
                     )
                 )
             )
-            2 -> UploadViewHolder(
+            2 -> UploadViewHolder(this,
                 ItemLayoutUploadArPortraitBinding.bind(
                     inflater.inflate(
                         R.layout.item_layout_upload_ar_portrait,
@@ -97,7 +100,7 @@ class MultiViewTypeAdapter(
                     )
                 )
             )
-            3 -> LessonViewHolder(
+            3 -> LessonViewHolder(this,
                 ItemLayoutDrawingLessonBinding.bind(
                     inflater.inflate(
                         R.layout.item_layout_drawing_lesson,
@@ -217,10 +220,10 @@ class MultiViewTypeAdapter(
         }
     }
 
-    inner class UploadViewHolder(private val binding: ItemLayoutUploadArPortraitBinding) :
+    class UploadViewHolder(private val adapter: MultiViewTypeAdapter, private val binding: ItemLayoutUploadArPortraitBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: ListItem.UploadItem) {
+        fun bind(item: ListItem.UploadItem) = with(adapter) {
 
             binding.llUpload.clickWithDebounce {
                 // The gallery opens only when checkPermissions("save") returns true.
@@ -229,17 +232,38 @@ class MultiViewTypeAdapter(
                 }
             }
         }
+
+        companion object {
+            /** The upload row tap: the gallery, once the permission is there. */
+            @JvmStatic
+            fun onUploadClick(adapter: MultiViewTypeAdapter): Any {
+                val activity = adapter.activity as ARHomeActivity
+                if (activity.checkPermissions("save")) activity.galleryIntent()
+                return Unit
+            }
+        }
     }
 
-    inner class LessonViewHolder(private val binding: ItemLayoutDrawingLessonBinding) :
+    class LessonViewHolder(private val adapter: MultiViewTypeAdapter, private val binding: ItemLayoutDrawingLessonBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: ListItem.LessonItem) {
+        fun bind(item: ListItem.LessonItem) = with(adapter) {
             binding.root.clickWithDebounce {
                 val intent = Intent(activity, ARLessonsActivity::class.java)
                 // item.data may be null, and the "lessonId" extra is then null.
                 intent.putExtra("lessonId", item.data?.id)
                 (activity as BaseActivity).openActivity(intent, false)
+            }
+        }
+
+        companion object {
+            /** The lessons row tap: opens the lessons of the category. */
+            @JvmStatic
+            fun openLesson(adapter: MultiViewTypeAdapter, item: ListItem.LessonItem): Any {
+                val intent = Intent(adapter.activity, ARLessonsActivity::class.java)
+                intent.putExtra("lessonId", item.data?.id)
+                (adapter.activity as BaseActivity).openActivity(intent, false)
+                return Unit
             }
         }
     }

@@ -39,7 +39,7 @@ class TopicsAdapter(val activity: Activity) :
         Glide.with(context).asBitmap().load(image)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
-            .into(object : CustomTarget<Bitmap?>() {
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     logger("TopicsAdapter","onLoadFailed: ")
@@ -88,7 +88,7 @@ class TopicsAdapter(val activity: Activity) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopicsViewHolder {
-        return TopicsViewHolder(
+        return TopicsViewHolder(this,
             binding =
             ItemLayoutTopicsBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -98,10 +98,10 @@ class TopicsAdapter(val activity: Activity) :
         )
     }
 
-    inner class TopicsViewHolder(private val binding: ItemLayoutTopicsBinding) :
+    class TopicsViewHolder(private val adapter: TopicsAdapter, private val binding: ItemLayoutTopicsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: Data) {
+        fun bind(item: Data) = with(adapter) {
             binding.tvTopic.text = item.categoryName
             // Only the first image is loaded. With no images, no request is made and the progress
             // view is left as it is.
@@ -117,6 +117,16 @@ class TopicsAdapter(val activity: Activity) :
             }
         }
 
-
+        companion object {
+            /** The tile tap: opens the topic. */
+            @JvmStatic
+            fun openTopic(adapter: TopicsAdapter, item: Data): Any {
+                val intent = Intent(adapter.activity, ARTopicsActivity::class.java)
+                intent.putExtra("topicId", item.id)
+                intent.putExtra("topicName", item.categoryName)
+                (adapter.activity as BaseActivity).openActivity(intent, false)
+                return Unit
+            }
+        }
     }
 }

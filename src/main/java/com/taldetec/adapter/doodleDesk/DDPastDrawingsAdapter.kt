@@ -3,6 +3,7 @@ package com.taldetec.adapter.doodleDesk
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -172,5 +173,62 @@ class DDPastDrawingsAdapter(
             false
         }
         popupMenu.show()
+    }
+
+    // Static forms of the click lambdas above, for the up.asdf.qwer dispatchers.
+    companion object {
+        @JvmStatic
+        fun onImageClick(adapter: DDPastDrawingsAdapter, model: DDPastDrawingModel, view: View) {
+            val activity = adapter.activity as? BaseActivity ?: return
+            if (!activity.preferences.getBoolean(KEY_IS_USER_PLAN_PURCHASE) && activity.doodleCreateImageCount) {
+                activity.openActivity(Intent(activity, MainSalesPageActivity::class.java), false)
+            } else {
+                activity.openActivity(Intent(activity, DoodleDeskActivity::class.java).putExtra("imageUrl", model.uriOrPath).putExtra("isFromPastDrawing", true), false)
+            }
+        }
+
+        @JvmStatic
+        fun openMoreMenu(adapter: DDPastDrawingsAdapter, holder: ViewHolder, model: DDPastDrawingModel, view: View) {
+            adapter.showPopupForFileList(model, PopupMenu(adapter.activity, holder.binding.btnMore))
+        }
+
+        @JvmStatic
+        fun onPopupMenuItemClick(adapter: DDPastDrawingsAdapter, model: DDPastDrawingModel, item: MenuItem): Boolean {
+            val activity = adapter.activity
+            when (item.itemId) {
+                R.id.menu_delete -> (activity as DDHomeActivity).commonDialog(
+                    activity.getString(R.string.delete_file_title), activity.getString(R.string.delete_file_message), "",
+                    activity.getString(R.string.txt_yes),
+                    object : BaseActivity.CommonDialogClickInterface {
+                        override fun onClickDialogBtn(view: View, dialog: AlertDialog, dialogBinding: CommonDialogBinding) {
+                            dialog.dismiss()
+                            activity.delete(model.uriOrPath, object : BaseActivity.DeleteListener {
+                                override fun onDeleteSuccess() {
+                                    adapter.list.remove(model)
+                                    (activity.application as TaldeTec).ddPastDrawingModelBox.remove(model)
+                                    adapter.notifyDataSetChanged()
+                                    Toast.makeText(activity, activity.getString(R.string.txt_delete_successfully), Toast.LENGTH_SHORT).show()
+                                    if (adapter.list.isEmpty()) {
+                                        LocalBroadcastManager.getInstance(activity.applicationContext)
+                                            .sendBroadcast(Intent("com.privivik.pad.desk.app.coloring.book.paint.sketch.allDdDrawingDelete"))
+                                    }
+                                }
+                            })
+                        }
+
+                        override fun onDialogDismiss() {}
+                    },
+                    isDoubleBtn = true
+                )
+
+                R.id.menu_share -> {
+                    val outputUri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", File(model.uriOrPath))
+                    val shareIntent = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, outputUri)
+                        .putExtra(Intent.EXTRA_TEXT, "Hey, have a look at my art! I drew this using an amazing app https://play.google.com/store/apps/details?id=" + activity.packageName + "\nPlease try it out!")
+                    activity.startActivity(Intent.createChooser(shareIntent, "Share Image Using"))
+                }
+            }
+            return false
+        }
     }
 }

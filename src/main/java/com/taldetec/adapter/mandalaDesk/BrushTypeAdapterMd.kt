@@ -102,4 +102,21 @@ class BrushTypeAdapterMd(
         }
 
     }
+
+    companion object {
+        // Static form of the row click lambda, for up.asdf.qwer.AdapterClickListener (0).
+        @JvmStatic
+        fun handleBrushTypeClick(itemBrush: MandalaBrushModel, adapter: BrushTypeAdapterMd, position: Int, view: View) {
+            if (itemBrush.isSelected) return
+            for (i in adapter.list.indices) {
+                if (adapter.list[i].isSelected) {
+                    adapter.list[i].isSelected = false
+                    adapter.notifyItemChanged(i)
+                }
+            }
+            itemBrush.isSelected = true
+            adapter.notifyItemChanged(position)
+            adapter.listener.onBrushSelected(position, itemBrush)
+        }
+    }
 }

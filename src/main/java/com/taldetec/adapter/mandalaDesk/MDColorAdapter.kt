@@ -103,4 +103,17 @@ class MDColorAdapter(
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = KdItemColorBinding.bind(view)
     }
+
+    companion object {
+        // Static form of the colour click lambda, for up.asdf.qwer.AdapterClickListener2.
+        @JvmStatic
+        fun onColorClicked(adapter: MDColorAdapter, position: Int, view: View) {
+            val pref = adapter.pref
+            if (adapter.list[position].isPro && (pref == null || !pref.getBoolean(KEY_IS_USER_PLAN_PURCHASE))) {
+                (adapter.activity as BaseActivity).openActivity(Intent(adapter.activity, MainSalesPageActivity::class.java), false)
+                return
+            }
+            adapter.colorSelector.onColorSelected(adapter.list[position].brushColor)
+        }
+    }
 }

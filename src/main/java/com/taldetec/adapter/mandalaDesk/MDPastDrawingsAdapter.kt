@@ -187,4 +187,30 @@ class MDPastDrawingsAdapter(
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = DdItemPastCreatedImageBinding.bind(view)
     }
+
+    // Static forms of the click lambdas above, for up.asdf.qwer.ClickDispatcher (12) and
+    // MultiClickListener (10).
+    companion object {
+        @JvmStatic
+        fun onPastDrawingClick(adapter: MDPastDrawingsAdapter, item: MDPastDrawingModel, view: View) {
+            val activity = adapter.activity
+            if (activity !is BaseActivity) return
+            val toSales = !activity.preferences.getBoolean(KEY_IS_USER_PLAN_PURCHASE) &&
+                activity.mandalaHomeScreenFlag == MandalaHomeFlagType.COUNT.type && activity.mandalaCreateImageCount
+            activity.openActivity(
+                if (toSales) Intent(activity, MainSalesPageActivity::class.java)
+                else Intent(activity, MandalaDeskActivity::class.java)
+                    .putExtra("imageUrl", item.uriOrPath)
+                    .putExtra("dbId", item.id)
+                    .putExtra("isSavedInCache", item.isSavedInCache)
+                    .putExtra("isFromPastDrawing", true)
+                    .putExtra("isDarkMode", item.darkMode), false
+            )
+        }
+
+        @JvmStatic
+        fun onMoreButtonClicked(adapter: MDPastDrawingsAdapter, holder: ViewHolder, item: MDPastDrawingModel, view: View) {
+            adapter.showPopupForFileList(item, PopupMenu(adapter.activity, holder.binding.btnMore))
+        }
+    }
 }

@@ -130,4 +130,13 @@ class ColorAdapter(
         fun onColorSelected(color: Int)
     }
 
+    companion object {
+        // Entry points of up.asdf.qwer.AdapterClickListener (1) and ActivityClickDispatcher (7).
+        @JvmStatic
+        fun handleColorClick(adapter: ColorAdapter, position: Int, model: String, view: View) =
+            adapter.handleColorClick(position, model, view)
+
+        @JvmStatic
+        fun onViewClick(adapter: ColorAdapter, view: View) = adapter.handlePickerClick(view)
+    }
 }

@@ -122,4 +122,10 @@ class FrameAdapter(
         fun onSelectFrame(imgFrame: Int)
     }
 
+    companion object {
+        // Entry point of up.asdf.qwer.AdapterClickListener (2).
+        @JvmStatic
+        fun handleFrameClick(position: Int, adapter: FrameAdapter, model: FrameModel, view: View) =
+            adapter.handleFrameClick(position, model, view)
+    }
 }

@@ -110,4 +110,11 @@ class StickerAdapter(
             ItemFilterPreviewBinding.inflate(LayoutInflater.from(activity), parent, false)
         return ViewHolder(binding)
     }
+
+    companion object {
+        // Entry point of up.asdf.qwer.AdapterClickListener (default).
+        @JvmStatic
+        fun onStickerClick(position: Int, adapter: StickerAdapter, name: String, view: View) =
+            adapter.onStickerClick(position, name, view)
+    }
 }

@@ -34,7 +34,7 @@ class ShadowColorClickListener(private val fragment: TextEditorDialogFragment)  
         fragment.addTextProperties?.texture = null
         fragment.addTextProperties?.textShaderIndex = -1
         fragment.binding.previewEffectText.setShadowColorObj(shadow)
-        fragment.binding.previewEffectText.setShadowLayer(shadow.radius, shadow.dx, shadow.dy, shadow.colorShadow)
+        fragment.binding.previewEffectText.setShadowLayer(shadow.radius.toFloat(), shadow.dx.toFloat(), shadow.dy.toFloat(), shadow.colorShadow)
         fragment.binding.previewEffectText.invalidate()
         fragment.addTextProperties?.textShadow = shadow
         fragment.addTextProperties?.textShadowIndex = pos
@@ -58,7 +58,7 @@ class ShadowColorClickListener(private val fragment: TextEditorDialogFragment)  
         fragment.addTextProperties?.texture = null
         fragment.addTextProperties?.textShaderIndex = -1
         fragment.binding.previewEffectText.setShadowColorObj(shadow)
-        fragment.binding.previewEffectText.setShadowLayer(shadow.radius, shadow.dx, shadow.dy, shadow.colorShadow)
+        fragment.binding.previewEffectText.setShadowLayer(shadow.radius.toFloat(), shadow.dx.toFloat(), shadow.dy.toFloat(), shadow.colorShadow)
         fragment.binding.previewEffectText.invalidate()
         fragment.addTextProperties?.textShadow = shadow
         // A dialog color has no palette position, so both the stored index and the palette

@@ -99,8 +99,8 @@ class TextColorAdapter(
     inner class TextViewHolder(v: View) : RecyclerView.ViewHolder(v),
         View.OnClickListener {
         private var layout: CardView? = v.findViewById(R.id.layout)
-        val icon: ShapeableImageView = v.findViewById(R.id.icon)
-        val color: View = v.findViewById(R.id.color)
+        val icon: ShapeableImageView = v.requireViewById(R.id.icon)
+        val color: View = v.requireViewById(R.id.color)
         override fun onClick(v: View) {
             if (onClickTextItemListener != null) {
                 // NO_POSITION (-1) becomes -1 or -2 here, so a click during a layout change is
@@ -121,9 +121,9 @@ class TextColorAdapter(
     }
 
     inner class TextViewHolderColor(v: View) : RecyclerView.ViewHolder(v) {
-        val layout: CardView = v.findViewById(R.id.layout)
-        private val color: View = v.findViewById(R.id.color)
-        private val icon: ShapeableImageView = v.findViewById(R.id.icon)
+        val layout: CardView = v.requireViewById(R.id.layout)
+        private val color: View = v.requireViewById(R.id.color)
+        private val icon: ShapeableImageView = v.requireViewById(R.id.icon)
 
     }
 
@@ -158,5 +158,11 @@ class TextColorAdapter(
             })
             dialog.show(mContext.supportFragmentManager, "color-picker-dialog")
         }
+    }
+
+    companion object {
+        // Entry point of up.asdf.qwer.ActivityClickDispatcher (the picker cell's click).
+        @JvmStatic
+        fun onViewClick(adapter: TextColorAdapter, view: View) = adapter.showColorPicker(adapter)
     }
 }

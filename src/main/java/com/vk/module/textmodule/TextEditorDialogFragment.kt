@@ -42,12 +42,26 @@ import com.vk.module.util.setWindowAnimations
 import com.vk.module.util.showKeyboard
 import com.vk.module.util.unSelected
 
-class TextEditorDialogFragment : DialogFragment(), View.OnClickListener, FontAdapter.ItemClickListener,
+class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener, FontAdapter.ItemClickListener,
     ShadowAdapter.ShadowItemClickListener {
     companion object {
         val TAG = "TextEditorDialogFragment"
         val EXTRA_INPUT_TEXT = "extra_input_text"
         val EXTRA_COLOR_CODE = "extra_color_code"
+
+        // Entry points of the up.asdf.qwer dispatchers (TextEditorSupplier, ValueSupplier,
+        // DeferredRunnable2, DispatchTask) into this fragment's lazies and posted steps.
+        @JvmStatic fun createFontAdapter(f: TextEditorDialogFragment): Any = f.fontAdapter
+        @JvmStatic fun createShadowAdapter(f: TextEditorDialogFragment): Any = f.shadowAdapter
+        @JvmStatic fun createColorAdapter(f: TextEditorDialogFragment): Any = f.colorAdapter
+        @JvmStatic fun createStrokeColorAdapter(f: TextEditorDialogFragment): Any = f.strokeColorAdapter
+        @JvmStatic fun createTextTextures(f: TextEditorDialogFragment): Any = f.createTextTextures()
+        @JvmStatic fun createTextureAdapter(f: TextEditorDialogFragment): Any = f.textureAdapter
+        @JvmStatic fun createShadowColorAdapter(f: TextEditorDialogFragment): Any = f.shadowColorAdapter
+        @JvmStatic fun createKeyboardHeightProvider(f: TextEditorDialogFragment): Any = f.createKeyboardHeightProvider()
+        @JvmStatic fun createColorItems(): Any = TextUtils.getColorItems()
+        @JvmStatic fun break__2(f: TextEditorDialogFragment, height: Int) = f.applyBottomToolbarHeight(height)
+        @JvmStatic fun onDelayedRun(f: TextEditorDialogFragment) = f.showKeyboardOnResume()
         /**
          * Text and colour travel in the arguments Bundle, while the listener and isFullScreen go
          * through the constructor.
@@ -82,8 +96,8 @@ class TextEditorDialogFragment : DialogFragment(), View.OnClickListener, FontAda
     /**
      * The binding is assigned in onCreateView, so any access before that point throws.
      */
-    private lateinit var binding: AddTextDialogBinding
-    private var tempShader: BitmapShader? = null
+    lateinit var binding: AddTextDialogBinding
+    var tempShader: BitmapShader? = null
     var addTextProperties: AddTextProperties? = null
         private set
 
@@ -109,100 +123,19 @@ class TextEditorDialogFragment : DialogFragment(), View.OnClickListener, FontAda
     }
 
     val colorAdapter by lazy {
-        TextColorAdapter(requireContext(), colorItems, object : TextColorAdapter.ColorAdapterListener {
-            override fun onSelected(color: Int, position: Int) {
-                binding.previewEffectText.setTextColor(color)
-                // Picking a plain colour also takes its alpha and drops any shader or texture. The
-                // list position is stored in textShaderIndex.
-                addTextProperties?.textAlpha = Color.alpha(color)
-                addTextProperties?.textColor = color
-                addTextProperties?.textShader = null
-                addTextProperties?.texture = null
-                addTextProperties?.textShaderIndex = position
-                binding.previewEffectText.paint.setShader(null);
-                binding.textTransparent.progress = Color.alpha(color) + 55
-                binding.ivColorPicker.setColorFilter(color)
-            }
-
-            override fun onOpenPalette() {
-
-            }
-        })
+        TextColorAdapter(requireContext(), colorItems, ColorAdapterClickListener(this@TextEditorDialogFragment))
     }
     val strokeColorAdapter by lazy {
-        TextColorAdapter(requireContext(), colorItems, object : TextColorAdapter.ColorAdapterListener {
-            override fun onSelected(color: Int, position: Int) {
-                val textStroke = addTextProperties?.textStroke
-                if (addTextProperties == null || textStroke == null) {
-                    // A stroke picked before any width was set starts at width 3.
-                    addTextProperties?.textStroke = AddTextProperties.TextStroke(color, 3)
-                } else {
-                    textStroke.colorStroke = color
-                    addTextProperties?.textStroke = textStroke
-                }
-                addTextProperties?.textShader = null
-                if (tempShader != null) {
-                    binding.previewEffectText.paint.setShader(tempShader)
-                    addTextProperties?.textShader = tempShader
-                }
-                addTextProperties?.textShaderIndex = -1
-                binding.previewEffectText.setStrokeColor(color)
-            }
-
-            override fun onOpenPalette() {
-
-            }
-        })
+        TextColorAdapter(requireContext(), colorItems, StrokeColorClickListener(this@TextEditorDialogFragment))
     }
     val textureAdapter by lazy {
         TextColorAdapter(
             requireContext(), textTextures,
-            object : TextColorAdapter.ColorAdapterListener {
-                override fun onSelected(texture: Bitmap?, position: Int) {
-                    binding.previewEffectText.paint.setShader(null)
-                    addTextProperties?.textShader = null
-                    addTextProperties?.texture = texture
-                    addTextProperties?.textShaderIndex = position
-                    binding.ivColorPicker.setImageBitmap(texture)
-                    binding.ivColorPicker.setColorFilter(-0)
-                }
-
-                override fun onOpenPalette() {
-
-                }
-            }, true
+            TextureClickListener(this@TextEditorDialogFragment), true
         )
     }
     val shadowColorAdapter by lazy {
-        TextColorAdapter(requireContext(), colorItems, object : TextColorAdapter.ColorAdapterListener {
-            override fun onSelected(color: Int, position: Int) {
-                var textShadow = addTextProperties?.textShadow
-                // A shadow coloured before any offset was chosen gets radius 5 and offsets taken
-                // from the current bar positions.
-                if (addTextProperties == null || textShadow == null) {
-                    textShadow = AddTextProperties.TextShadow(
-                        5,
-                        binding.textShadowX.progress - 10,
-                        binding.textShadowY.progress - 10, Color.BLACK
-                    )
-                }
-                textShadow.colorShadow = color
-                binding.previewEffectText.paint.setShader(null)
-                addTextProperties?.textShader = null
-                addTextProperties?.texture = null
-                addTextProperties?.textShaderIndex = -1;
-                addTextProperties?.textShadow = textShadow
-                binding.previewEffectText.setShadowLayer(
-                    textShadow.radius.toFloat(),
-                    textShadow.dx.toFloat(), textShadow.dy.toFloat(), textShadow.colorShadow
-                )
-                binding.previewEffectText.invalidate()
-            }
-
-            override fun onOpenPalette() {
-
-            }
-        })
+        TextColorAdapter(requireContext(), colorItems, ShadowColorClickListener(this@TextEditorDialogFragment))
     }
 
     private fun createKeyboardHeightProvider(): KeyboardHeightProvider {

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -80,12 +81,12 @@ class CDPastDrawingsAdapter(
         holder.binding.imgView.scaleType = ImageView.ScaleType.CENTER_CROP
         holder.binding.imgView.setImageBitmap(myBitmap)
 
-        holder.binding.btnMore.setOnClickListener {
-            // A new PopupMenu is built on every click, so the menu is inflated into an empty menu
-            // each time.
-            showPopupForFileList(model, PopupMenu(activity, holder.binding.btnMore))
-        }
-        holder.binding.imgView.setOnClickListener {
+        holder.binding.btnMore.setOnClickListener { onMoreButtonClicked(this, holder, model, it) }
+        holder.binding.imgView.setOnClickListener { onDrawingClicked(this, model, it) }
+    }
+
+    private fun drawingClickBody(model: CDPastDrawingModel) {
+        run {
             // The intent is handed to the listener rather than started here. The extra keys must
             // match what ColouringDeskActivity reads, and isFromSaved marks this as reopening a
             // saved drawing.
@@ -106,7 +107,13 @@ class CDPastDrawingsAdapter(
 
 
 
-        popupMenu.setOnMenuItemClickListener { menuItem ->
+        popupMenu.setOnMenuItemClickListener { menuItem -> onPopupMenuItemClick(this, model, menuItem) }
+
+        popupMenu.show()
+    }
+
+    private fun menuItemBody(model: CDPastDrawingModel, menuItem: MenuItem): Boolean {
+        run {
             when (menuItem.itemId) {
                 R.id.menu_delete -> {
 
@@ -198,10 +205,23 @@ class CDPastDrawingsAdapter(
 
 
             // Returning false leaves the click unconsumed for both items.
-            return@setOnMenuItemClickListener false
+            return false
         }
+    }
 
-        popupMenu.show()
+    companion object {
+        @JvmStatic
+        fun onDrawingClicked(adapter: CDPastDrawingsAdapter, model: CDPastDrawingModel, view: View) = adapter.drawingClickBody(model)
+
+        @JvmStatic
+        fun onMoreButtonClicked(adapter: CDPastDrawingsAdapter, holder: ViewHolder, model: CDPastDrawingModel, view: View) =
+            // A new PopupMenu is built on every click, so the menu is inflated into an empty menu
+            // each time.
+            adapter.showPopupForFileList(model, PopupMenu(adapter.activity, holder.binding.btnMore))
+
+        @JvmStatic
+        fun onPopupMenuItemClick(adapter: CDPastDrawingsAdapter, model: CDPastDrawingModel, menuItem: MenuItem): Boolean =
+            adapter.menuItemBody(model, menuItem)
     }
 
 }

@@ -3,6 +3,7 @@ package com.taldetec.activity.colouringDesk.adapter
 import android.app.Activity
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
@@ -102,5 +103,11 @@ class ColorAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = CdItemColorBinding.inflate(LayoutInflater.from(activity), parent, false)
         return ViewHolder(binding)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onColorItemClicked(adapter: ColorAdapter, position: Int, view: View) =
+            adapter.selectColor("#${adapter.list[position]}", position)
     }
 }

@@ -99,21 +99,7 @@ class ColorPaletteAdapter(val activity : Activity, val list : ArrayList<Palette>
             holder.binding.ivPro.visibility = View.GONE
         }
         holder.binding.paletteName.text = list[position].title
-        holder.binding.root.setOnClickListener {
-            if(preventDoubleClick()){
-                if (list[position].premium && !pref.getBoolean(KEY_IS_USER_PLAN_PURCHASE)
-                ) {
-                    (activity as BaseActivity).openActivity(
-                        Intent(
-                            activity,
-                            MainSalesPageActivity::class.java
-                        ), false
-                    )
-                } else {
-                    selectColorPalette(list[position], position)
-                }
-            }
-        }
+        holder.binding.root.setOnClickListener { handleItemClick(this, position, it) }
 
 
         // prevPos is updated here, so it only catches up with pos once the newly selected row is
@@ -140,6 +126,28 @@ class ColorPaletteAdapter(val activity : Activity, val list : ArrayList<Palette>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(CdItemColorPaletteBinding.inflate(LayoutInflater.from(activity), parent, false))
+    }
+
+    companion object {
+        @JvmStatic
+        fun createPref(adapter: ColorPaletteAdapter): Preferences = Preferences(adapter.activity)
+
+        @JvmStatic
+        fun handleItemClick(adapter: ColorPaletteAdapter, position: Int, view: View) {
+            if(preventDoubleClick()){
+                if (adapter.list[position].premium && !adapter.pref.getBoolean(KEY_IS_USER_PLAN_PURCHASE)
+                ) {
+                    (adapter.activity as BaseActivity).openActivity(
+                        Intent(
+                            adapter.activity,
+                            MainSalesPageActivity::class.java
+                        ), false
+                    )
+                } else {
+                    adapter.selectColorPalette(adapter.list[position], position)
+                }
+            }
+        }
     }
 
     interface ColorPaletteSelector {

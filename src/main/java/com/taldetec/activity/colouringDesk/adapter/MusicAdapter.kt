@@ -81,24 +81,32 @@ class MusicAdapter(private val activity: Activity, private val list: ArrayList<M
         } else {
             holder.binding.ivPro.visibility = View.GONE
         }
-        holder.binding.root.setOnClickListener {
-            if(preventDoubleClick()){
-                if (data.isPro && !pref.getBoolean(
-                        KEY_IS_USER_PLAN_PURCHASE)) {
-                    (activity as BaseActivity).openActivity(
-                        Intent(
-                            activity,
-                            MainSalesPageActivity::class.java
-                        ), false
-                    )
-                } else {
-                    selectMusicItem(data, position)
-                }
-            }
-        }
+        holder.binding.root.setOnClickListener { handleItemClick(data, this, position, it) }
     }
 
      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
          return ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_music, parent, false))
      }
+
+    companion object {
+        @JvmStatic
+        fun createPref(adapter: MusicAdapter): Preferences = Preferences(adapter.activity)
+
+        @JvmStatic
+        fun handleItemClick(data: MusicModel.Data, adapter: MusicAdapter, position: Int, view: View) {
+            if(preventDoubleClick()){
+                if (data.isPro && !adapter.pref.getBoolean(
+                        KEY_IS_USER_PLAN_PURCHASE)) {
+                    (adapter.activity as BaseActivity).openActivity(
+                        Intent(
+                            adapter.activity,
+                            MainSalesPageActivity::class.java
+                        ), false
+                    )
+                } else {
+                    adapter.selectMusicItem(data, position)
+                }
+            }
+        }
+    }
  }

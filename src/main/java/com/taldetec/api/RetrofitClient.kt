@@ -1,0 +1,63 @@
+package com.taldetec.api
+
+import com.taldetec.BASE_URL
+import java.lang.reflect.Type
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLSession
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+import up.asdf.qwer.RetrofitHostnameVerifier
+
+/**
+ * One Retrofit for the backend at BASE_URL. Bodies are ciphertext: a String body is sent as it
+ * is (text), and responses are read as raw ResponseBody by ApiService.
+ */
+object RetrofitClient {
+
+    private val okHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .hostnameVerifier(RetrofitHostnameVerifier())
+            .build()
+    }
+
+    val service: Retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .client(okHttpClient)
+            .addConverterFactory(RawStringConverterFactory)
+            .build()
+    }
+
+    /**
+     * Accepts the host when the platform's default verifier does. A loopback host (a local test
+     * server) is accepted as well.
+     */
+    @JvmStatic
+    fun verifyHostname(hostname: String, session: SSLSession): Boolean {
+        if (hostname == "localhost" || hostname == "127.0.0.1") return true
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+    }
+
+    /** Sends String request bodies raw, as text. */
+    private object RawStringConverterFactory : Converter.Factory() {
+        private val TEXT = "text/plain; charset=UTF-8".toMediaType()
+
+        override fun requestBodyConverter(
+            type: Type,
+            parameterAnnotations: Array<out Annotation>,
+            methodAnnotations: Array<out Annotation>,
+            retrofit: Retrofit
+        ): Converter<*, RequestBody>? {
+            if (type != String::class.java) return null
+            return Converter<String, RequestBody> { value -> value.toRequestBody(TEXT) }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.taldetec.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.taldetec.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts the app as Android would, on Robolectric's host: the launcher SplashActivity under the
+ * TaldeTec application, followed to the screen it routes to, or the activity named by -Dactivity
+ * with the extras of -Dextras ("key=value,key=value"; true/false and whole numbers are typed).
+ * Writes a PNG of the screen it ends on to target/ and prints its name.
+ */
+public final class StartApp {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Request.method(Launch.class, "launch"));
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Launch {
+
+        @Test
+        public void launch() throws Exception {
+            String name = System.getProperty("activity", "");
+            Activity screen;
+            if (name.isEmpty()) {
+                Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                // The splash routes after its 3000 ms wait.
+                ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+                Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+                screen = next == null ? splash : start(next);
+            } else {
+                Intent intent = new Intent().setClassName(
+                        "com.privivik.pad.desk.app.coloring.book.paint.sketch", name);
+                putExtras(intent, System.getProperty("extras", ""));
+                screen = start(intent);
+            }
+            ShadowLooper.idleMainLooper();
+            File png = new File(System.getProperty("out", "target"),
+                    "start-" + screen.getClass().getSimpleName() + ".png");
+            writePng(screen.getWindow().getDecorView(), png);
+            System.out.println("Started " + screen.getClass().getName() + "; screen written to " + png.getAbsolutePath());
+        }
+
+        @SuppressWarnings("unchecked")
+        private static Activity start(Intent intent) throws ClassNotFoundException {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        }
+
+        private static void putExtras(Intent intent, String extras) {
+            for (String pair : extras.split(",")) {
+                int eq = pair.indexOf('=');
+                if (eq <= 0) {
+                    continue;
+                }
+                String key = pair.substring(0, eq).trim();
+                String value = pair.substring(eq + 1).trim();
+                if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(key, Boolean.parseBoolean(value));
+                } else if (value.matches("-?\\d+")) {
+                    intent.putExtra(key, Integer.parseInt(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
+            }
+        }
+
+        private static void writePng(View root, File file) throws Exception {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.gms:play-services-ads (its closure is not served): an ad service
+// that never shows an ad; every load answers at once that none was loaded.
+package com.google.android.gms.ads.admanager;
+
+public class AdManagerAdRequest {
+    private AdManagerAdRequest() {
+    }
+
+    public static class Builder {
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms:play-services-ads (its closure is not served): an ad service
+// that never shows an ad; every load answers at once that none was loaded.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.google.firebase:firebase-auth (not served by any registry): a sign-in service
+// that has no accounts, so no user is ever signed in.
+package com.google.firebase.auth;
+
+public class FirebaseAuthException extends RuntimeException {
+    private final String errorCode;
+
+    public FirebaseAuthException(String errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+}

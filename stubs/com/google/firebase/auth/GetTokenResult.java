@@ -1,0 +1,15 @@
+// Stand-in for com.google.firebase:firebase-auth (not served by any registry): a sign-in service
+// that has no accounts, so no user is ever signed in.
+package com.google.firebase.auth;
+
+public class GetTokenResult {
+    private final String token;
+
+    public GetTokenResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.google.firebase:firebase-auth (not served by any registry): a sign-in service
+// that has no accounts, so no user is ever signed in.
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+    public static final String PROVIDER_ID = "google.com";
+
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new AuthCredential(PROVIDER_ID);
+    }
+}

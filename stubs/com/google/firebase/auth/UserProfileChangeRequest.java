@@ -1,0 +1,28 @@
+// Stand-in for com.google.firebase:firebase-auth (not served by any registry): a sign-in service
+// that has no accounts, so no user is ever signed in.
+package com.google.firebase.auth;
+
+public class UserProfileChangeRequest {
+    private final String displayName;
+
+    private UserProfileChangeRequest(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public static class Builder {
+        private String displayName;
+
+        public Builder setDisplayName(String displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public UserProfileChangeRequest build() {
+            return new UserProfileChangeRequest(displayName);
+        }
+    }
+}
