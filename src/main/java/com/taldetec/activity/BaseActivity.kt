@@ -378,6 +378,7 @@ open class BaseActivity : AppCompatActivity() {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_rating, null, false)
         val binding = DialogRatingBinding.bind(view)
         val dialog = AlertDialog.Builder(this, R.style.Custom_Dialog).setView(view).create()
+        binding.simpleRatingBar.setOnRatingChangeListener(up.asdf.qwer.MultiPurposeCallback(0))
         binding.btnSubmit.tag = binding.simpleRatingBar
         binding.btnSubmit.setOnClickListener(DialogClickRouter(this, dialog, 0))
         binding.btnNotNow.setOnClickListener(DialogClickRouter(this, dialog, 1))

@@ -105,15 +105,8 @@ class IntroActivity : BaseActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.main, CompositeAdapter(19))
 
         val pages = loadPages()
-        pager = ViewPager2(this)
+        pager = binding.viewpager
         pager.adapter = IntroViewPagerAdapter(this, pages)
-        binding.main.addView(
-            pager,
-            0,
-            android.widget.LinearLayout.LayoutParams(
-                android.widget.LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f
-            )
-        )
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 binding.btnNext.text = if (position == pages.size - 1) {

@@ -3,6 +3,7 @@ package com.taldetec.activity
 import com.google.android.gms.tasks.OnCompleteListener
 import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -55,6 +56,10 @@ class SplashActivity : BaseActivity() {
     private val UPDATE_REQUEST_CODE = 100
 
     companion object {
+        /** Makes the update manager; on the JVM the start command and the tests give the library's FakeAppUpdateManager. */
+        @JvmStatic
+        var appUpdateManagerFactory: (Context) -> AppUpdateManager = AppUpdateManagerFactory::create
+
         @JvmStatic
         fun applyWindowInsets(paramView: View, paramWindowInsets: WindowInsetsCompat): WindowInsetsCompat {
             // Pads by the helper's inset type OR'ed with the display cutout, so content clears
@@ -247,7 +252,7 @@ class SplashActivity : BaseActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.main, MultiFunctionAdapter(6))
         // Must run before checkUpdate and before onResume, both of which skip the lookup while
         // this is uninitialized.
-        appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
+        appUpdateManager = appUpdateManagerFactory(applicationContext)
         checkUpdate()
     }
 

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ActivityWhatsNewBinding
 import com.google.firebase.remoteconfig.get
+import com.taldetec.KEY_PREF_VERSION
 import com.taldetec.KEY_Selected_Language
 import com.taldetec.key_whats_new_ar
 import com.taldetec.key_whats_new_de
@@ -135,5 +136,6 @@ class WhatsNewActivity : BaseActivity() {
         // Shows "1.9.4 (84)". Keep 84 in step with the version the splash compares, or what's-new
         // will show on every launch.
         binding.versionName.text = String.format("%s (%s)", "1.9.4", 84)
+        getPreferences().setInt(KEY_PREF_VERSION, 84)
     }
 }

@@ -1,6 +1,7 @@
 package com.taldetec.adMob
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
@@ -9,6 +10,8 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.gson.Gson
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.LayoutAdsLoadingBinding
 import com.taldetec.KEY_ADS_DATA
 import com.taldetec.KEY_IS_USER_PLAN_PURCHASE
 import com.taldetec.application.TaldeTec
@@ -68,19 +71,31 @@ class AdMobUtils(private val context: Context) {
             adCallBack.onAdsCallBack(false)
             return
         }
+        val loading = showAdsLoading(activity)
         AdManagerInterstitialAd.load(
             activity,
             AD_UNIT_INTERSTITIAL,
             AdManagerAdRequest.Builder().build(),
-            InterstitialLoadCallback(activity, adCallBack)
+            InterstitialLoadCallback(activity, loading, adCallBack)
         )
+    }
+
+    /** The "Showing ad…" overlay (layout_ads_loading) kept up while the ad loads. */
+    private fun showAdsLoading(activity: Activity): Dialog {
+        val dialog = Dialog(activity, R.style.Custom_Dialog)
+        dialog.setContentView(LayoutAdsLoadingBinding.inflate(activity.layoutInflater).root)
+        dialog.setCancelable(false)
+        if (!activity.isFinishing && !activity.isDestroyed) dialog.show()
+        return dialog
     }
 
     private class InterstitialLoadCallback(
         private val activity: Activity,
+        private val loading: Dialog,
         private val adCallBack: AdCallBack
     ) : AdManagerInterstitialAdLoadCallback() {
         override fun onAdLoaded(ad: AdManagerInterstitialAd) {
+            loading.dismiss()
             if (activity.isFinishing || activity.isDestroyed) {
                 adCallBack.onAdsCallBack(false)
                 return
@@ -90,6 +105,7 @@ class AdMobUtils(private val context: Context) {
         }
 
         override fun onAdFailedToLoad(error: LoadAdError) {
+            loading.dismiss()
             Timber.d("No interstitial: %s", error)
             adCallBack.onAdsCallBack(false)
         }

@@ -29,6 +29,7 @@ import com.taldetec.activity.colouringDesk.ColouringDeskActivity;
 import com.taldetec.activity.doodleDesk.DDHomeActivity;
 import com.taldetec.activity.kidsDesk.CreateKDCanvasActivity;
 import com.galberio.purshaselib.BillingManager$ConsumeHandler;
+import com.willy.ratingbar.BaseRatingBar;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ import java.util.List;
  * onApplyWindowInsets, and every other method ignores it. Which kind values make sense therefore
  * depends on which interface method is called on the instance.
  */
-public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, ConsumeResponseListener, ComponentRegistrarProcessor, Consumer {
+public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, BaseRatingBar.OnRatingChangeListener, ConsumeResponseListener, ComponentRegistrarProcessor, Consumer {
     public final int kind;
 
     public MultiPurposeCallback(int i) {

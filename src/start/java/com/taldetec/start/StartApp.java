@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.taldetec.activity.SplashActivity;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import java.util.concurrent.TimeUnit;
  * Starts the app as Android would, on Robolectric's host: the launcher SplashActivity under the
  * TaldeTec application, followed to the screen it routes to, or the activity named by -Dactivity
  * with the extras of -Dextras ("key=value,key=value"; true/false and whole numbers are typed).
+ * Play's update check runs against the app-update library's FakeAppUpdateManager (no update).
  * Writes a PNG of the screen it ends on to target/ and prints its name.
  */
 public final class StartApp {
@@ -49,6 +51,8 @@ public final class StartApp {
             String name = System.getProperty("activity", "");
             Activity screen;
             if (name.isEmpty()) {
+                // Play's in-app update check asks the library's fake manager, which reports no update.
+                SplashActivity.setAppUpdateManagerFactory(FakeAppUpdateManager::new);
                 Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
                 // The splash routes after its 3000 ms wait.
                 ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);

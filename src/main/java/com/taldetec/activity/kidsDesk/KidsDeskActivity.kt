@@ -19,6 +19,7 @@ import android.widget.SeekBar
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -308,7 +309,11 @@ class KidsDeskActivity : BaseActivity(), KDBrushAdapter.BrushSelectionListener,
 
         @JvmStatic
         fun onShareClicked(activity: KidsDeskActivity, view: View) {
-            TODO("kids")
+            val bitmap = activity.binding.myDrawView.bitmap ?: return
+            val uri = FileProvider.getUriForFile(activity, "${activity.packageName}.provider", File(activity.saveDrawing(bitmap)))
+            val shareIntent = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            activity.startActivity(Intent.createChooser(shareIntent, "Share Image Using"))
         }
 
         @JvmStatic

@@ -1,0 +1,81 @@
+package com.taldetec.bottom_sheet
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.CheckedTextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
+import com.taldetec.KEY_Selected_Language
+import com.taldetec.activity.SettingsActivity
+import com.taldetec.utilities.Preferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class ChangeLanguageBottomSheetTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Settings as HomeActivity opens it, with the language sheet opened from its row. */
+    private fun openSheet(): Pair<ActivityController<SettingsActivity>, ChangeLanguageBottomSheet> {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java, Intent(context, SettingsActivity::class.java)).setup()
+        controller.get().binding.btnChangeLang.performClick()
+        idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("ChangeLanguageBottomSheet") as ChangeLanguageBottomSheet
+        assertTrue(sheet.requireDialog().isShowing)
+        return controller to sheet
+    }
+
+    private fun rows(sheet: ChangeLanguageBottomSheet): List<CheckedTextView> {
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rvBackgroundListImage)!!
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView as CheckedTextView }
+    }
+
+    @Test
+    fun tapStoresTheLanguageAndChangesTheLocale() {
+        val (controller, sheet) = openSheet()
+        val before = controller.get()
+        val rows = rows(sheet)
+        assertEquals("Select Language", sheet.requireView().findViewById<android.widget.TextView>(R.id.sheetTitle)!!.text)
+        assertEquals(8, rows.size)
+        assertEquals(listOf(true, false, false, false, false, false, false, false), rows.map { it.isChecked })
+
+        rows[2].performClick() // French
+        idle()
+
+        assertEquals("fr", Preferences(context).getString(KEY_Selected_Language))
+        val after = controller.get()
+        assertNotSame(before, after)
+        assertEquals("fr", after.resources.configuration.locales[0].language)
+        assertNull(after.supportFragmentManager.findFragmentByTag("ChangeLanguageBottomSheet"))
+    }
+
+    @Test
+    fun savedLanguageIsChecked_cancelChangesNothing() {
+        Preferences(context).setString(KEY_Selected_Language, "de")
+        val (controller, sheet) = openSheet()
+        val before = controller.get()
+        val rows = rows(sheet)
+        assertEquals(listOf("de"), rows.indices.filter { rows[it].isChecked }.map { listOf("default", "ar", "fr", "de", "hi", "pt", "ru", "es")[it] })
+
+        sheet.requireView().findViewById<android.view.View>(R.id.btnCancel)!!.performClick()
+        idle()
+
+        assertFalse(sheet.isAdded)
+        assertSame(before, controller.get())
+        assertEquals("de", Preferences(context).getString(KEY_Selected_Language))
+    }
+}
