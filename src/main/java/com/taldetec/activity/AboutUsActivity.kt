@@ -29,13 +29,9 @@ class AboutUsActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = windowInsets.getInsets(
-                MiscHelpers.getSystemBarsType(view, "v", windowInsets, "insets") or WindowInsetsCompat.Type.displayCutout()
-            )
-            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-            return windowInsets
-        }
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(view, windowInsets)
+
     }
 
     private fun ItemModuleAboutUsBinding.setModule(titleRes: Int, descRes: Int) {

@@ -62,13 +62,9 @@ class ForgotPasswordActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = windowInsets.getInsets(
-                MiscHelpers.getSystemBarsType(view, "v", windowInsets, "insets") or WindowInsetsCompat.Type.displayCutout()
-            )
-            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-            return windowInsets
-        }
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(view, windowInsets)
+
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -43,13 +43,9 @@ class IntroActivity : BaseActivity() {
             ActivityIntroBinding.inflate(activity.layoutInflater)
 
         @JvmStatic
-        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = windowInsets.getInsets(
-                MiscHelpers.getSystemBarsType(view, "v", windowInsets, "insets") or WindowInsetsCompat.Type.displayCutout()
-            )
-            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-            return windowInsets
-        }
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(view, windowInsets)
+
 
         @JvmStatic
         fun onViewClick(activity: IntroActivity, view: View) {

@@ -1187,11 +1187,9 @@ class MainSalesPageActivity : BaseActivity(), ProductInApp {
 
     companion object {
         @JvmStatic
-        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
-            return insets
-        }
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(v, insets)
+
 
         @JvmStatic
         fun createFeatureList(): Any = ArrayList<FeaturesListModel>()

@@ -52,13 +52,9 @@ class SettingsActivity : BaseActivity() {
         fun createLanguageAdapter(activity: SettingsActivity): Any = ChangeLanguageBottomSheet(activity)
 
         @JvmStatic
-        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = windowInsets.getInsets(
-                MiscHelpers.getSystemBarsType(view, "v", windowInsets, "insets") or WindowInsetsCompat.Type.displayCutout()
-            )
-            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-            return windowInsets
-        }
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(view, windowInsets)
+
 
         @JvmStatic
         fun onBackClicked(activity: SettingsActivity, view: View) {

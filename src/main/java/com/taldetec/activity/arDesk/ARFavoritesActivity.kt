@@ -1,6 +1,7 @@
 package com.taldetec.activity.arDesk
 
 import android.os.Bundle
+import com.taldetec.activity.SplashActivity
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -230,10 +231,8 @@ class ARFavoritesActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
-            return insets
-        }
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(v, insets)
+
     }
 }

@@ -1,6 +1,7 @@
 package com.taldetec.activity.arDesk
 
 import android.content.Intent
+import com.taldetec.activity.SplashActivity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
@@ -162,10 +163,8 @@ class ARInfoActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
-            return insets
-        }
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(v, insets)
+
     }
 }

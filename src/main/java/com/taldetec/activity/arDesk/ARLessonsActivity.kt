@@ -1,6 +1,7 @@
 package com.taldetec.activity.arDesk
 
 import android.app.Activity
+import com.taldetec.activity.SplashActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -173,10 +174,8 @@ class ARLessonsActivity : BaseActivity(), LessonItemClickListener {
         }
 
         @JvmStatic
-        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
-            return insets
-        }
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(v, insets)
+
     }
 }

@@ -1,6 +1,7 @@
 package com.taldetec.activity.arDesk
 
 import android.content.BroadcastReceiver
+import com.taldetec.activity.SplashActivity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -93,10 +94,8 @@ class ARSavedFilesActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
-            return insets
-        }
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(v, insets)
+
     }
 }

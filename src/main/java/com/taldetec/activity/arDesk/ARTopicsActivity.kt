@@ -1,6 +1,7 @@
 package com.taldetec.activity.arDesk
 
 import android.os.Bundle
+import com.taldetec.activity.SplashActivity
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.core.os.bundleOf
@@ -88,10 +89,8 @@ class ARTopicsActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
-            return insets
-        }
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(v, insets)
+
     }
 }

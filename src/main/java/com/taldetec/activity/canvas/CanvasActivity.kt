@@ -1,6 +1,7 @@
 package com.taldetec.activity.canvas
 
 import android.graphics.Bitmap
+import com.taldetec.activity.SplashActivity
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
@@ -333,10 +334,8 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
         }
 
         @JvmStatic
-        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-            return windowInsets
-        }
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(view, windowInsets)
+
     }
 }

@@ -1,6 +1,7 @@
 package com.taldetec.activity.canvas
 
 import android.view.View
+import com.taldetec.activity.SplashActivity
 import androidx.activity.result.ActivityResult
 import androidx.core.view.WindowInsetsCompat
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ActivityCreateCanvasBinding
@@ -68,10 +69,8 @@ class CreateCanvasActivity : BaseActivity(), SelectedPastDrawingListener, PastDr
         }
 
         @JvmStatic
-        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-            return windowInsets
-        }
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(view, windowInsets)
+
     }
 }

@@ -1,6 +1,7 @@
 package com.taldetec.activity.colouringDesk
 
 import android.view.View
+import com.taldetec.activity.SplashActivity
 import androidx.activity.result.ActivityResult
 import androidx.core.view.WindowInsetsCompat
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ActivityPastCreatedColouringsBinding
@@ -55,10 +56,8 @@ class CDPastDrawingsActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-            return windowInsets
-        }
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(view, windowInsets)
+
     }
 }

@@ -1,6 +1,7 @@
 package com.taldetec.activity.colouringDesk
 
 import android.graphics.Bitmap
+import com.taldetec.activity.SplashActivity
 import android.net.Uri
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
@@ -168,10 +169,8 @@ class ColouringDeskActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-            return windowInsets
-        }
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(view, windowInsets)
+
     }
 }

@@ -1,6 +1,7 @@
 package com.taldetec.activity.doodleDesk
 
 import android.content.BroadcastReceiver
+import com.taldetec.activity.SplashActivity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -154,10 +155,8 @@ class DDHomeActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
-            return windowInsets
-        }
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(view, windowInsets)
+
     }
 }

@@ -1,6 +1,7 @@
 package com.taldetec.activity.doodleDesk
 
 import android.app.Dialog
+import com.taldetec.activity.SplashActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -599,11 +600,9 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         }
 
         @JvmStatic
-        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
-            return windowInsets
-        }
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(view, windowInsets)
+
 
         @JvmStatic
         fun onMediaScanCompleted(path: String?, uri: Uri?) {

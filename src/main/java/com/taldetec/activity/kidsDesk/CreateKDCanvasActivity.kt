@@ -1,6 +1,7 @@
 package com.taldetec.activity.kidsDesk
 
 import android.os.Bundle
+import com.taldetec.activity.SplashActivity
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.core.os.bundleOf
@@ -104,10 +105,8 @@ class CreateKDCanvasActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
-            return windowInsets
-        }
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(view, windowInsets)
+
     }
 }

@@ -1,6 +1,7 @@
 package com.taldetec.activity.photopad
 
 import android.annotation.SuppressLint
+import com.taldetec.activity.SplashActivity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -162,10 +163,8 @@ class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectList
 
         // CompositeAdapter 27: system-bar padding on binding.main.
         @JvmStatic
-        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
-            return insets
-        }
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(v, insets)
+
     }
 }

@@ -1,6 +1,7 @@
 package com.taldetec.activity.photopad
 
 import android.content.BroadcastReceiver
+import com.taldetec.activity.SplashActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -229,10 +230,8 @@ class PhotoPadActivity : BaseActivity(), TouchListener, ColorAdapter.ColorSelect
         @JvmStatic fun onMediaScanCompleted(path: String?, uri: Uri?): Unit = TODO("photopad")
 
         @JvmStatic
-        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
-            return insets
-        }
+        fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+            SplashActivity.applyWindowInsets(v, insets)
+
     }
 }
