@@ -36,15 +36,10 @@ object RetrofitClient {
             .build()
     }
 
-    /**
-     * Accepts the host when the platform's default verifier does. A loopback host (a local test
-     * server) is accepted as well.
-     */
+    /** Accepts the host when the platform's default verifier does. */
     @JvmStatic
-    fun verifyHostname(hostname: String, session: SSLSession): Boolean {
-        if (hostname == "localhost" || hostname == "127.0.0.1") return true
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
-    }
+    fun verifyHostname(hostname: String, session: SSLSession): Boolean =
+        HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
 
     /** Sends String request bodies raw, as text. */
     private object RawStringConverterFactory : Converter.Factory() {
