@@ -18,15 +18,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 /** The Doodle desk canvas in its default signature-pen mode. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DoodleDeskDrawerViewTest {
 
-    /** Lets the background bitmap copies finish and their results arrive on the main thread. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+    /**
+     * Lets the background bitmap copies finish and their results arrive on the main thread: waits
+     * until {@code done} holds, for five seconds at most.
+     */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -44,7 +48,7 @@ public class DoodleDeskDrawerViewTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 200, 200);
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.isDrawingEmpty());
 
         view.onTouch(view, event(0, MotionEvent.ACTION_DOWN, 20, 100));
@@ -52,7 +56,8 @@ public class DoodleDeskDrawerViewTest {
             view.onTouch(view, event(i * 16L, MotionEvent.ACTION_MOVE, 20 + i * 30, 100));
         }
         view.onTouch(view, event(100, MotionEvent.ACTION_UP, 180, 100));
-        settle();
+        settle(() -> !view.isDrawingEmpty() && undoRedoCalls.get() > 0
+                && Color.alpha(view.bitmap.getPixel(100, 100)) != 0);
 
         assertFalse(view.isDrawingEmpty());
         assertTrue(undoRedoCalls.get() > 0);
