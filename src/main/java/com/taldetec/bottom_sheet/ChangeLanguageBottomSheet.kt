@@ -2,6 +2,7 @@ package com.taldetec.bottom_sheet
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.os.Bundle
@@ -23,9 +24,20 @@ import com.taldetec.adapter.LanguageAdapter
 import com.taldetec.model.LanguageModel
 import com.taldetec.setupLanguageList
 
-class ChangeLanguageBottomSheet(
-    private val activity: Activity
-) : BottomSheetDialogFragment() {
+class ChangeLanguageBottomSheet() : BottomSheetDialogFragment() {
+
+    private lateinit var activity: Activity
+
+    // The FragmentManager re-creates a shown sheet through the no-argument constructor; the sheet
+    // then reaches its activity when it is attached.
+    constructor(activity: Activity) : this() {
+        this.activity = activity
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity = requireActivity()
+    }
 
     private lateinit var binding: BottomSheetSelectCanvasSizeBinding
 

@@ -78,4 +78,18 @@ class ChangeLanguageBottomSheetTest {
         assertSame(before, controller.get())
         assertEquals("de", Preferences(context).getString(KEY_Selected_Language))
     }
+
+    @Test
+    fun reCreatedSettingsStillShowsTheSheet_andATapStillSaves() {
+        val (controller, _) = openSheet()
+        controller.recreate()
+        idle()
+
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("ChangeLanguageBottomSheet") as ChangeLanguageBottomSheet
+        assertTrue(sheet.requireDialog().isShowing)
+        rows(sheet)[5].performClick() // Portuguese
+        idle()
+
+        assertEquals("pt", Preferences(context).getString(KEY_Selected_Language))
+    }
 }
