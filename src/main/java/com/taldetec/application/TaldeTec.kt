@@ -88,10 +88,14 @@ class TaldeTec : Application() {
         @JvmStatic
         fun createAppExecutor(): Any = Executors.newSingleThreadExecutor()
 
-        /** Posted from onCreate: starts Remote Config, so fetched values are stored early. */
+        /**
+         * Posted from onCreate: starts Remote Config and billing, so fetched values are stored and
+         * the plans' product details asked for early.
+         */
         @JvmStatic
         fun runPendingTask(app: TaldeTec) {
             app.remoteConfig1
+            app.billingManager
         }
 
         @JvmStatic
