@@ -12,6 +12,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ActivityMainSalespageBinding
@@ -39,6 +40,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import up.asdf.qwer.CompositeTaskCallback
 
 @RunWith(RobolectricTestRunner::class)
 class MainSalesPageActivityTest {
@@ -114,6 +116,24 @@ class MainSalesPageActivityTest {
         assertEquals("Start with 3 Days Free Trial", b.btnContinue.text.toString())
         assertEquals("Auto-renews, cancel anytime", b.tvAutoRenewCancel.text.toString())
         assertSame(app.simpleExoPlayer, b.videoView.player)
+    }
+
+    @Test
+    fun storePrices_replaceTheJsonPrices() {
+        val details = listOf(
+            """{"productId":"yearly","type":"subs","subscriptionOfferDetails":[{"offerIdToken":"o","pricingPhases":[
+                {"billingPeriod":"P3D","priceAmountMicros":0,"formattedPrice":"Free","priceCurrencyCode":"EUR"},
+                {"billingPeriod":"P1Y","priceAmountMicros":60000000,"formattedPrice":"€60.00","priceCurrencyCode":"EUR"}]}]}""",
+            """{"productId":"lifetime","type":"inapp","oneTimePurchaseOfferDetails":{"priceAmountMicros":19990000,"formattedPrice":"€19.99","priceCurrencyCode":"EUR"}}"""
+        ).map { ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(it) }
+        CompositeTaskCallback(app.billingManager, 0).onProductDetailsResponse(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), details
+        )
+
+        val b = launch().binding()
+
+        assertEquals("€5.00/month, billed yearly at €60.00", b.tvAnnualPlanSubText.text.toString())
+        assertEquals("€19.99 lifetime", b.tvForeverAccessPlanSubText.text.toString())
     }
 
     @Test
