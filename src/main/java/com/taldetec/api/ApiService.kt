@@ -425,6 +425,8 @@ class ApiService {
             )
             val type = object : TypeToken<ARImagesModel>() {}.type
             call.enqueue(CommonContainerListCallback(delegate, type, activity))
+        } else {
+            delegate.onError("No Internet")
         }
     }
 

@@ -1,5 +1,7 @@
 package com.taldetec.api
 
+import android.os.Handler
+import android.os.Looper
 import com.taldetec.BASE_URL
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
@@ -28,13 +30,19 @@ object RetrofitClient {
             .build()
     }
 
-    val service: Retrofit by lazy {
-        Retrofit.Builder()
-            .baseUrl(BASE_URL)
+    /**
+     * Built on each read, so the base URL in force is used: BASE_URL, or the system property
+     * "api.base.url" where a run points the app at another server (the tests' and the start
+     * command's server in stubs/backend). Answers are handed on on the main thread, as Retrofit
+     * does on Android.
+     */
+    val service: Retrofit
+        get() = Retrofit.Builder()
+            .baseUrl(System.getProperty("api.base.url") ?: BASE_URL)
             .client(okHttpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(RawStringConverterFactory)
             .build()
-    }
 
     /** Accepts the host when the platform's default verifier does. */
     @JvmStatic

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.taldetec.activity.SplashActivity;
+
+import backend.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -17,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +35,8 @@ import java.util.concurrent.TimeUnit;
  * Starts the app as Android would, on Robolectric's host: the launcher SplashActivity under the
  * TaldeTec application, followed to the screen it routes to, or the activity named by -Dactivity
  * with the extras of -Dextras ("key=value,key=value"; true/false and whole numbers are typed).
- * Play's update check runs against the app-update library's FakeAppUpdateManager (no update).
+ * Play's update check runs against the app-update library's FakeAppUpdateManager (no update); the
+ * app's server is the stand-in of stubs/backend on a loopback port.
  * Writes a PNG of the screen it ends on to target/ and prints its name.
  */
 public final class StartApp {
@@ -48,6 +55,12 @@ public final class StartApp {
 
         @Test
         public void launch() throws Exception {
+            // The backend stand-in (stubs/backend) on a loopback port, on a device that is online.
+            ApiServer.startForApp();
+            ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
             String name = System.getProperty("activity", "");
             Activity screen;
             if (name.isEmpty()) {
@@ -64,7 +77,11 @@ public final class StartApp {
                 putExtras(intent, System.getProperty("extras", ""));
                 screen = start(intent);
             }
-            ShadowLooper.idleMainLooper();
+            // The server's answers arrive on the main looper.
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
             File png = new File(System.getProperty("out", "target"),
                     "start-" + screen.getClass().getSimpleName() + ".png");
             writePng(screen.getWindow().getDecorView(), png);
