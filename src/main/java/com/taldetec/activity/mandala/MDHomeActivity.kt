@@ -24,7 +24,9 @@ import com.taldetec.broadCastPurchaseSuccessAction
 import com.taldetec.listener.SelectPermissionListener
 import com.taldetec.model.MDPastDrawingModel
 import com.taldetec.model.MandalaHomeFlagType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MDHomeActivity : BaseActivity(), SelectPermissionListener {
     private var IS_LAUNCH_FIRST_TIME: Boolean = false
@@ -112,18 +114,21 @@ class MDHomeActivity : BaseActivity(), SelectPermissionListener {
     private suspend fun fillAllFileList(callback: () -> Unit) {
         val mandalaAllData = (activity.application as TaldeTec).mdPastDrawingModelBox.all
 
-        // The list is refilled in place, so repeated fetches do not append duplicates.
-        if (allFilesFromStorage.isNotEmpty()) {
-            allFilesFromStorage.clear()
-        }
+        // The list is refilled in place, so repeated fetches do not append duplicates. The
+        // adapter shows this list, so it changes on the UI thread only.
+        withContext(Dispatchers.Main) {
+            if (allFilesFromStorage.isNotEmpty()) {
+                allFilesFromStorage.clear()
+            }
 
-        // A null result is treated as an empty list, and the callback runs exactly once either
-        // way, so the empty view still shows when there is no data.
-        if (mandalaAllData != null) {
-            allFilesFromStorage.addAll(mandalaAllData)
-            callback()
-        }else{
-            callback()
+            // A null result is treated as an empty list, and the callback runs exactly once
+            // either way, so the empty view still shows when there is no data.
+            if (mandalaAllData != null) {
+                allFilesFromStorage.addAll(mandalaAllData)
+                callback()
+            }else{
+                callback()
+            }
         }
     }
 
