@@ -61,7 +61,6 @@ class MandalaDeskActivityTest {
         settle { view.paintList.size == 1 }
         val w = view.width.toFloat()
         val h = view.height.toFloat()
-        println("size $w x $h ${view.paintList.size}")
         stroke(a, w * 0.1f, h * 0.25f, w * 0.4f, h * 0.25f)
         settle { view.paintList.size == 2 }
         assertNotEquals(0, alphaAt(a, w * 0.25f, h * 0.25f))
