@@ -7,7 +7,7 @@ import com.taldetec.activity.colouringDesk.ColouringDeskActivity;
 /**
  * Click listener forwarding to one ColouringDeskActivity handler with the activity and the clicked
  * view. Values 0 to 9 select named handlers; any other value, including negatives, calls
- * onMenuClick. Listeners capture the number when created, so reordering cases changes the handler
+ * onMusicClick. Listeners capture the number when created, so reordering cases changes the handler
  * behind every existing listener.
  */
 public final class ColouringDeskClickListener implements View.OnClickListener {
@@ -29,13 +29,13 @@ public final class ColouringDeskClickListener implements View.OnClickListener {
                 ColouringDeskActivity.onPaletteClick(this.activity, view);
                 return;
             case 2:
-                ColouringDeskActivity.onBrushClick(this.activity, view);
+                ColouringDeskActivity.onPrintClick(this.activity, view);
                 return;
             case 3:
-                ColouringDeskActivity.onEraserClick(this.activity, view);
+                ColouringDeskActivity.onEmailClick(this.activity, view);
                 return;
             case 4:
-                ColouringDeskActivity.onColorClick(this.activity, view);
+                ColouringDeskActivity.onMoreClick(this.activity, view);
                 return;
             case 5:
                 ColouringDeskActivity.onUndoClick(this.activity, view);
@@ -53,7 +53,7 @@ public final class ColouringDeskClickListener implements View.OnClickListener {
                 ColouringDeskActivity.onShareClick(this.activity, view);
                 return;
             default:
-                ColouringDeskActivity.onMenuClick(this.activity, view);
+                ColouringDeskActivity.onMusicClick(this.activity, view);
                 return;
         }
     }

@@ -6,12 +6,12 @@ import com.taldetec.activity.colouringDesk.ColouringDeskActivity$handleShareDial
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin Function1 that passes entered text to one activity handler and returns its result. The
- * argument is cast to String, so non-String input throws. Any variant above 2 uses the share
- * dialog handler.
+ * Kotlin Function1 that passes the path of a saved drawing to one activity handler and returns
+ * its result. The argument is cast to String, so non-String input throws. Any variant above 2 uses
+ * the share dialog's save-to-photos handler.
  */
 public final class ColouringDeskStringFunction implements Function1 {
-    // Selects which text handler invoke() forwards to.
+    // Selects which path handler invoke() forwards to.
     public final int variant;
     public final ColouringDeskActivity activity;
 
@@ -23,13 +23,13 @@ public final class ColouringDeskStringFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return ColouringDeskActivity.onTitleEntered(this.activity, (String) obj);
+                return ColouringDeskActivity.onPrintFileSaved(this.activity, (String) obj);
             case 1:
-                return ColouringDeskActivity.onNameEntered(this.activity, (String) obj);
+                return ColouringDeskActivity.onEmailFileSaved(this.activity, (String) obj);
             case 2:
-                return ColouringDeskActivity.onFileNameEntered(this.activity, (String) obj);
+                return ColouringDeskActivity.onShareFileSaved(this.activity, (String) obj);
             default:
-                return ColouringDeskActivity$handleShareDialog$1$1.onShareNameEntered(this.activity, (String) obj);
+                return ColouringDeskActivity$handleShareDialog$1$1.onSavedToPhotos(this.activity, (String) obj);
         }
     }
 }
