@@ -53,6 +53,38 @@ import up.asdf.qwer.EraserDialogClickListener
 import up.asdf.qwer.FountainDialogClickListener
 import up.asdf.qwer.MediaScanListener
 import up.asdf.qwer.PencilDialogClickListener
+import android.graphics.PointF
+import android.media.projection.MediaProjectionManager
+import android.view.Gravity
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import android.graphics.drawable.GradientDrawable
+import androidx.core.view.drawToBitmap
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.datasource.RawResourceDataSource
+import com.hbisoft.hbrecorder.HBRecorder
+import com.hbisoft.hbrecorder.HBRecorderListener
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.DialogMoreOptionsDdBinding
+import com.taldetec.KEY_IS_DOODLE_VIDEO_INSTRUCTION_PLAYED
+import com.taldetec.doodle_saved_count
+import com.taldetec.setupBackgroundList
+import com.taldetec.setupGlitterList
+import com.taldetec.setupKDBrushList
+import com.taldetec.setupPatternList
+import com.taldetec.setupStampList
+import com.vk.module.sticker.AddTextProperties
+import com.vk.module.sticker.DrawableSticker
+import com.vk.module.sticker.Sticker
+import com.vk.module.sticker.TextSticker
+import com.vk.module.textmodule.TextEditorDialogFragment
+import up.asdf.qwer.CallbackRouter
+import up.asdf.qwer.ClickDispatcher
+import up.asdf.qwer.DoodleDeskRunnable
+import up.asdf.qwer.DoodleRefClickListener
+import up.asdf.qwer.MultiClickListener
+import up.asdf.qwer.RunnableDispatcher
 import java.io.File
 import java.io.FileOutputStream
 
@@ -73,6 +105,24 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
 
     private var penOpacity = 255
     private var selectedColor = Color.BLACK
+
+    /** The screen recorder (a stand-in that writes the frames handed to it). */
+    val recorder: HBRecorder by lazy { supplyValue1(this) as HBRecorder }
+    private val instructionPlayer: ExoPlayer by lazy { supplyValue2(this) as ExoPlayer }
+    private val screenCaptureLauncher: ActivityResultLauncher<Intent> by lazy {
+        supplyValue3(this) as ActivityResultLauncher<Intent>
+    }
+    /** The last signature added, offered again when the signature dialog opens. */
+    val signatureFile: File by lazy { supplyValue4(this) as File }
+    private val recordingFolder: File by lazy { supplyValue5(this) as File }
+    private val projectionManager: MediaProjectionManager by lazy { supplyValue6(this) as MediaProjectionManager }
+    private val frameHandler: Handler by lazy { createHandler() as Handler }
+    private var signatureDialog: AlertDialog? = null
+    /** Height of the page as first laid out: the step by which "more space" grows it. */
+    private var pageStep = 0
+    private var rulerOn = false
+    /** Strokes since the last save. */
+    var isEdited = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,19 +151,83 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         binding.btnSignature.setOnClickListener(DoodleDeskClickListener(this, 11))
         binding.btnFountain.setOnClickListener(DoodleDeskClickListener(this, 12))
         binding.btnMoreOptions.setOnClickListener(DoodleDeskClickListener(this, 13))
+        binding.btnRecording.setOnClickListener {
+            screenCaptureLauncher.launch(projectionManager.createScreenCaptureIntent())
+        }
+        binding.btnStopRecording.setOnClickListener {
+            frameHandler.removeCallbacksAndMessages(null)
+            recorder.stopScreenRecording()
+        }
+        binding.btnInstructions.setOnClickListener { showInstructionVideo() }
+        binding.btnUnderstand.setOnClickListener(ClickDispatcher(instructionPlayer, this, 6))
+        binding.ivRuler.setOnClickListener { toggleRuler() }
+        screenCaptureLauncher
 
         handleUndoRedoButtons()
 
-        if (isFromPastDrawing && imageUrl != null) {
-            // The drawing view must be laid out before the saved picture can be placed on it.
-            binding.myDrawView.post {
-                BitmapFactory.decodeFile(imageUrl)?.let { binding.myDrawView.setPastCreatedDoodleBitmap(it) }
-            }
+        // The drawing view must be laid out before the saved picture can be placed on it.
+        binding.myDrawView.post(DoodleDeskRunnable(this, 0))
+        if (!preferences.getBoolean(KEY_IS_DOODLE_VIDEO_INSTRUCTION_PLAYED)) {
+            binding.myDrawView.post(DoodleDeskRunnable(this, 1))
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        frameHandler.removeCallbacksAndMessages(null)
+        recorder.stopScreenRecording()
+    }
+
+    /** The instruction video over the page, until "I understand". */
+    fun showInstructionVideo() {
+        binding.rlInstruction.visibility = View.VISIBLE
+        binding.instructionVideoView.player = instructionPlayer
+        instructionPlayer.setMediaItem(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.doodle_instruction_video)))
+        instructionPlayer.repeatMode = Player.REPEAT_MODE_ALL
+        instructionPlayer.prepare()
+        instructionPlayer.play()
+    }
+
+    /** The ruler on the sticker layer: strokes that start on it follow its nearer edge. */
+    fun toggleRuler() {
+        val drawView = binding.myDrawView
+        if (rulerOn) {
+            rulerOn = false
+            binding.stickerView.removeAllStickers()
+            binding.stickerView.visibility = View.GONE
+            drawView.setIsRuler(false, null, null)
+            binding.ivRuler.alpha = 1f
+            return
+        }
+        rulerOn = true
+        // Placeholder art: a translucent yellow bar.
+        val ruler = DrawableSticker(GradientDrawable().apply {
+            setColor(0x99FFC107.toInt())
+            setStroke(2, Color.DKGRAY)
+            setSize(binding.stickerView.width * 3 / 4, 120)
+        })
+        binding.stickerView.visibility = View.VISIBLE
+        binding.stickerView.addSticker(ruler)
+        drawView.setIsRuler(true, ruler, binding.stickerView)
+        updateRulerPoints(ruler)
+        binding.stickerView.setOnTouchListener { v, event ->
+            v.onTouchEvent(event).also { if (event.actionMasked == MotionEvent.ACTION_UP) updateRulerPoints(ruler) }
+        }
+        binding.ivRuler.alpha = 0.5f
+    }
+
+    private fun updateRulerPoints(ruler: Sticker) {
+        // The sticker layer sits over the visible part of the page, which is scrolled by scrollY.
+        val p = ruler.mappedBoundPoints
+        val y = binding.scrollview.scrollY
+        binding.myDrawView.setRulerPoint(
+            PointF(p[0], p[1] + y), PointF(p[2], p[3] + y), PointF(p[4], p[5] + y), PointF(p[6], p[7] + y)
+        )
     }
 
     // UndoRedoListener: a new stroke empties the redo list.
     override fun onUndoRedoDisable() {
+        isEdited = true
         handleUndoRedoButtons()
     }
 
@@ -177,20 +291,77 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_signature, null)
         val signature = DialogSignatureBinding.bind(view)
         val dialog = AlertDialog.Builder(this).setView(view).create()
+        signatureDialog = dialog
+        signature.signaturePad.setUndoRedoListener(CompositeAdapter(2))
         signature.signaturePad.setPenColor(selectedColor)
         signature.btnClear.setOnClickListener {
             signature.signaturePad.clearSignaturePad()
             signature.signaturePad.clearDrawing()
         }
-        signature.btnAddSignature.setOnClickListener {
-            val drawn = signature.signaturePad.bitmap.getTransparentSignatureBitmap(true)
-            if (drawn != null && !signature.signaturePad.isDrawingEmpty) {
-                binding.myDrawView.setSignatureToDrawing(drawn)
-                handleUndoRedoButtons()
-            }
-            dialog.dismiss()
-        }
+        signature.btnAddSignature.setOnClickListener(MultiClickListener(signature, this, signatureFile, 5))
         dialog.show()
+        if (signatureFile.exists()) {
+            // The last signature, placed once the pad has its size.
+            BitmapFactory.decodeFile(signatureFile.absolutePath)?.let {
+                signature.signaturePad.post(RunnableDispatcher(signature, it, 21))
+            }
+        } else {
+            val tooltip = SimpleTooltip.Builder(this).anchorView(signature.signaturePad)
+                .text(R.string.txt_add_signature).gravity(Gravity.TOP).build()
+            tooltip.contentView.setOnClickListener(MultiClickListener(signature, this, tooltip, 6))
+            tooltip.show()
+        }
+    }
+
+    /** The more-options sheet; its buttons and the text sticker's controls share [ref]. */
+    fun showMoreOptions() {
+        val ref = Ref.ObjectRef<AlertDialog>()
+        val options = DialogMoreOptionsDdBinding.bind(LayoutInflater.from(this).inflate(R.layout.dialog_more_options_dd, null))
+        ref.element = AlertDialog.Builder(this).setView(options.root).create()
+        options.btnAddText.setOnClickListener(DoodleRefClickListener(ref, this))
+        binding.tvAddSticker.setOnClickListener(DoodleRefClickListener(this, ref, 1))
+        binding.tvSaveSticker.setOnClickListener(DoodleRefClickListener(this, ref, 2))
+        binding.tvCancelSticker.setOnClickListener(DoodleRefClickListener(this, ref, 3))
+        ref.element.show()
+    }
+
+    /** Opens the text editor, on [properties] when a text is edited again; the text lands on the sticker layer. */
+    fun openTextEditor(properties: AddTextProperties?) {
+        val listener = object : TextEditorDialogFragment.TextEditorListener {
+            override fun onDone(addTextProperties: AddTextProperties?, textEditorDialogFragment: TextEditorDialogFragment) {
+                textEditorDialogFragment.dismiss()
+                if (addTextProperties == null || addTextProperties.text.isNullOrEmpty()) return
+                binding.stickerView.removeAllStickers()
+                binding.stickerView.visibility = View.VISIBLE
+                binding.stickerView.addSticker(TextSticker(this@DoodleDeskActivity, addTextProperties))
+                binding.textStickerController.visibility = View.VISIBLE
+            }
+
+            override fun onBackButton() {}
+        }
+        if (properties == null) {
+            TextEditorDialogFragment.show(this, false, listener, "", selectedColor)
+        } else {
+            TextEditorDialogFragment.show(this, properties, listener, false)
+        }
+    }
+
+    fun closeTextSticker() {
+        binding.stickerView.removeAllStickers()
+        binding.stickerView.visibility = View.GONE
+        binding.textStickerController.visibility = View.GONE
+    }
+
+    /** One more screen of blank page under the drawing. */
+    fun addBlankSpace() {
+        val drawView = binding.myDrawView
+        val drawing = drawView.bitmap ?: return
+        if (pageStep == 0) pageStep = binding.scrollview.height
+        val height = drawView.currentHeight + pageStep
+        drawView.setCurrentHeight(height)
+        drawView.overlayBitmapToTopCenter(drawing)
+        drawView.layoutParams = drawView.layoutParams.apply { this.height = height }
+        drawView.post(DoodleDeskRunnable(this, 2))
     }
 
     private fun <T> showToolDialog(layout: Int, bind: (View) -> T, setup: (T, Dialog) -> Unit) {
@@ -279,9 +450,12 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         val file = filePath?.let { File(it) } ?: File(dir, "Doodle_${System.currentTimeMillis()}.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val box = (application as TaldeTec).ddPastDrawingModelBox
-        if (filePath == null || dbId == 0L) {
+        // A reopened or already saved doodle keeps its record; a new one counts against the free ones.
+        if (filePath == null) {
             dbId = box.put(DDPastDrawingModel(0, file.absolutePath))
+            preferences.setInt(doodle_saved_count, preferences.getInt(doodle_saved_count) + 1)
         }
+        isEdited = false
         filePath = file.absolutePath
         isFromPastDrawing = true
         MediaScannerConnection.scanFile(this, arrayOf(file.absolutePath), arrayOf("image/png"), MediaScanListener(2))
@@ -323,6 +497,10 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
 
         @JvmStatic
         fun onBackClick(activity: DoodleDeskActivity, view: View) {
+            // An edited doodle is saved on the way out.
+            if (activity.isEdited && !activity.binding.myDrawView.isDrawingEmpty) {
+                DoodleDeskRunnable(activity, 5).run()
+            }
             activity.finish()
         }
 
@@ -345,7 +523,7 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
 
         @JvmStatic
         fun onBackgroundClick(activity: DoodleDeskActivity, view: View) {
-            TODO("doodle")
+            activity.addBlankSpace()
         }
 
         @JvmStatic
@@ -356,7 +534,7 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
 
         @JvmStatic
         fun onSettingsClick(activity: DoodleDeskActivity, view: View) {
-            TODO("doodle")
+            activity.showMoreOptions()
         }
 
         // --- pen dialog (size buttons 1-5) ---
@@ -431,54 +609,66 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
 
         @JvmStatic
         fun onRefSelectClick(activity: DoodleDeskActivity, ref: Ref.ObjectRef<*>, view: View) {
-            TODO("doodle")
+            (ref.element as AlertDialog).dismiss()
+            activity.openTextEditor(null)
         }
 
         @JvmStatic
         fun onRefEditClick(activity: DoodleDeskActivity, ref: Ref.ObjectRef<*>, view: View) {
-            TODO("doodle")
+            activity.openTextEditor((activity.binding.stickerView.currentSticker as? TextSticker)?.addTextProperties)
         }
 
         @JvmStatic
         fun onRefApplyClick(activity: DoodleDeskActivity, ref: Ref.ObjectRef<*>, view: View) {
-            TODO("doodle")
+            // The sticker layer covers the visible part of the page, scrollY below its top.
+            val text = activity.binding.stickerView.createBitmap()
+            activity.binding.myDrawView.setStickerBitmap(text, activity.binding.scrollview.scrollY.toFloat())
+            activity.closeTextSticker()
+            activity.handleUndoRedoButtons()
         }
 
         @JvmStatic
         fun onRefResetClick(activity: DoodleDeskActivity, ref: Ref.ObjectRef<*>, view: View) {
-            TODO("doodle")
+            activity.closeTextSticker()
         }
 
         @JvmStatic
         fun onRefCloseClick(activity: DoodleDeskActivity, ref: Ref.ObjectRef<*>, view: View) {
-            TODO("doodle")
+            (ref.element as? AlertDialog)?.dismiss()
         }
 
         // --- runnables (DoodleDeskRunnable) ---
 
         @JvmStatic
         fun runDeferredAction(activity: DoodleDeskActivity) {
-            TODO("doodle")
+            val path = activity.imageUrl
+            if (activity.isFromPastDrawing && path != null) {
+                BitmapFactory.decodeFile(path)?.let { activity.binding.myDrawView.setPastCreatedDoodleBitmap(it) }
+            }
         }
 
         @JvmStatic
         fun runPendingAction(activity: DoodleDeskActivity) {
-            TODO("doodle")
+            activity.showInstructionVideo()
         }
 
         @JvmStatic
         fun runQueuedAction(activity: DoodleDeskActivity) {
-            TODO("doodle")
+            activity.binding.scrollview.smoothScrollTo(0, activity.binding.myDrawView.currentHeight)
         }
 
         @JvmStatic
         fun runPostedAction(activity: DoodleDeskActivity) {
-            TODO("doodle")
+            activity.binding.btnRecording.visibility = View.VISIBLE
+            activity.binding.btnStopRecording.visibility = View.GONE
         }
 
         @JvmStatic
         fun runScheduledAction(activity: DoodleDeskActivity) {
-            TODO("doodle")
+            // One frame of the page every 100 ms while recording.
+            if (!activity.recorder.isBusyRecording) return
+            activity.recorder.addFrame(activity.binding.parent.drawToBitmap())
+            activity.frameHandler.postDelayed(DoodleDeskRunnable(activity, 4), 100)
         }
 
         // --- lazies (DoodleDeskSupplier) ---
@@ -487,22 +677,44 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         fun supplyValue0(activity: DoodleDeskActivity): Any = ActivityDoodleDeskBinding.inflate(activity.layoutInflater)
 
         @JvmStatic
-        fun supplyValue1(activity: DoodleDeskActivity): Any = TODO("doodle")
+        fun supplyValue1(activity: DoodleDeskActivity): Any = HBRecorder(activity, object : HBRecorderListener {
+            override fun HBRecorderOnStart() {
+                activity.binding.btnRecording.visibility = View.GONE
+                activity.binding.btnStopRecording.visibility = View.VISIBLE
+                activity.frameHandler.post(DoodleDeskRunnable(activity, 4))
+            }
+
+            override fun HBRecorderOnComplete() {
+                activity.frameHandler.post(DoodleDeskRunnable(activity, 3))
+                MediaScannerConnection.scanFile(
+                    activity, arrayOf(activity.recorder.filePath), arrayOf("video/x-motion-jpeg"), MediaScanListener(3)
+                )
+                Toast.makeText(activity, R.string.label_video_saved, Toast.LENGTH_SHORT).show()
+            }
+
+            override fun HBRecorderOnError(errorCode: Int, reason: String?) {
+                activity.frameHandler.post(DoodleDeskRunnable(activity, 3))
+                Toast.makeText(activity, reason, Toast.LENGTH_SHORT).show()
+            }
+        })
 
         @JvmStatic
-        fun supplyValue2(activity: DoodleDeskActivity): Any = TODO("doodle")
+        fun supplyValue2(activity: DoodleDeskActivity): Any = (activity.application as TaldeTec).simpleExoPlayer
 
         @JvmStatic
-        fun supplyValue3(activity: DoodleDeskActivity): Any = TODO("doodle")
+        fun supplyValue3(activity: DoodleDeskActivity): Any =
+            activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(activity, 3) as ActivityResultCallback<ActivityResult>)
 
         @JvmStatic
-        fun supplyValue4(activity: DoodleDeskActivity): Any = TODO("doodle")
+        fun supplyValue4(activity: DoodleDeskActivity): Any = File(activity.filesDir, "doodle_signature.png")
 
         @JvmStatic
-        fun supplyValue5(activity: DoodleDeskActivity): Any = TODO("doodle")
+        fun supplyValue5(activity: DoodleDeskActivity): Any =
+            File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES) ?: activity.filesDir, "DoodleDesk")
 
         @JvmStatic
-        fun supplyValue6(activity: DoodleDeskActivity): Any = TODO("doodle")
+        fun supplyValue6(activity: DoodleDeskActivity): Any =
+            activity.getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
 
         // --- no-argument lazies (ValueSupplier 6-16) ---
 
@@ -510,7 +722,7 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         fun createColorList(): Any = setColorList()
 
         @JvmStatic
-        fun createBrushList(): Any = TODO("doodle")
+        fun createBrushList(): Any = setupKDBrushList()
 
         @JvmStatic
         fun createPaint(): Any = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -519,25 +731,25 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         fun createHandler(): Any = Handler(Looper.getMainLooper())
 
         @JvmStatic
-        fun createStickerList(): Any = TODO("doodle")
+        fun createStickerList(): Any = setupStampList()
 
         @JvmStatic
-        fun createPatternList(): Any = TODO("doodle")
+        fun createPatternList(): Any = setupPatternList()
 
         @JvmStatic
-        fun createGlowColorList(): Any = TODO("doodle")
+        fun createGlowColorList(): Any = setupGlitterList()
 
         @JvmStatic
-        fun createBackgroundList(): Any = TODO("doodle")
+        fun createBackgroundList(): Any = setupBackgroundList()
 
         @JvmStatic
-        fun createShapeList(): Any = TODO("doodle")
+        fun createShapeList(): Any = DoodleDeskDrawerView.Drawer.values().toList()
 
         @JvmStatic
-        fun createEffectList(): Any = TODO("doodle")
+        fun createEffectList(): Any = DoodleDeskDrawerView.Mode.values().toList()
 
         @JvmStatic
-        fun createSizeList(): Any = TODO("doodle")
+        fun createSizeList(): Any = (0..4).map { (it + 1) * 6 }
 
         // --- other callbacks ---
 
@@ -555,22 +767,31 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         /** The "understand" button of the instruction video. */
         @JvmStatic
         fun onPlayerClick(player: ExoPlayer, activity: DoodleDeskActivity, view: View) {
-            TODO("doodle")
+            player.stop()
+            activity.binding.rlInstruction.visibility = View.GONE
+            activity.preferences.setBoolean(KEY_IS_DOODLE_VIDEO_INSTRUCTION_PLAYED, true)
         }
 
         @JvmStatic
         fun onTooltipClick(activity: DoodleDeskActivity, tooltip: SimpleTooltip, view: View) {
-            TODO("doodle")
+            tooltip.dismiss()
         }
 
         @JvmStatic
         fun onSignatureFileClick(binding: DialogSignatureBinding, activity: DoodleDeskActivity, file: File, view: View) {
-            TODO("doodle")
+            val drawn = binding.signaturePad.bitmap?.getTransparentSignatureBitmap(true)
+            if (drawn != null && !binding.signaturePad.isDrawingEmpty) {
+                // Kept for the next signature dialog.
+                FileOutputStream(file).use { drawn.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                activity.binding.myDrawView.setSignatureToDrawing(drawn)
+                activity.handleUndoRedoButtons()
+            }
+            activity.signatureDialog?.dismiss()
         }
 
         @JvmStatic
         fun onSignatureTooltipClick(binding: DialogSignatureBinding, activity: DoodleDeskActivity, tooltip: SimpleTooltip, view: View) {
-            TODO("doodle")
+            tooltip.dismiss()
         }
 
         /** Saves the drawing and tells the user. */
@@ -588,7 +809,11 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         /** Screen-capture permission result of the recording button. */
         @JvmStatic
         fun handleActivityResult(activity: DoodleDeskActivity, result: ActivityResult) {
-            TODO("doodle")
+            val data = result.data
+            if (result.resultCode != RESULT_OK || data == null) return
+            activity.recorder.setOutputPath(activity.recordingFolder.absolutePath)
+            activity.recorder.setFileName("Doodle_${System.currentTimeMillis()}.mjpeg")
+            activity.recorder.startScreenRecording(data, result.resultCode)
         }
 
         @JvmStatic
