@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,8 +28,12 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The Mandala home over the saved drawings of the real ObjectBox store. */
+/**
+ * The Mandala home over the saved drawings of the real ObjectBox store, whose native library loads
+ * into one Robolectric sandbox per JVM: every test of the store runs in native graphics mode.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MDHomeActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as TaldeTec
