@@ -104,11 +104,17 @@ class ARInfoActivity : BaseActivity() {
             return Unit
         }
 
+        /** Shares the picture's link. */
         @JvmStatic
-        fun onShareAction(activity: ARInfoActivity): Any = TODO("ar")
+        fun onShareAction(activity: ARInfoActivity): Any {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, activity.image)
+            activity.startActivity(Intent.createChooser(send, activity.getString(R.string.txt_share)))
+            return Unit
+        }
 
+        /** Loads the picture again. */
         @JvmStatic
-        fun onDownloadAction(activity: ARInfoActivity): Any = TODO("ar")
+        fun onDownloadAction(activity: ARInfoActivity): Any = activity.showImage()
 
         /** Continue: the tutorial video first, unless the user turned it off. */
         @JvmStatic
@@ -148,11 +154,14 @@ class ARInfoActivity : BaseActivity() {
             return Unit
         }
 
+        /** Takes the picture out of the favourites. */
         @JvmStatic
-        fun onDeleteAction(activity: ARInfoActivity): Any = TODO("ar")
+        fun onDeleteAction(activity: ARInfoActivity): Any =
+            if (activity.isFav) handleFavouriteClick(activity) else Unit
 
+        /** The tutorial video. */
         @JvmStatic
-        fun onPlayVideoAction(activity: ARInfoActivity): Any = TODO("ar")
+        fun onPlayVideoAction(activity: ARInfoActivity): Any = onInfoAction(activity)
 
         @JvmStatic
         fun onCloseAction(activity: ARInfoActivity): Any = activity.finish()
