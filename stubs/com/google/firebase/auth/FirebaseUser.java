@@ -1,9 +1,9 @@
 // Stand-in for com.google.firebase:firebase-auth (not served by any registry): a sign-in service
-// that has no accounts, so no user is ever signed in.
+// whose accounts live in memory; only createUserWithEmailAndPassword makes one (none is built in),
+// and Google sign-in is unavailable.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 public abstract class FirebaseUser {
     public abstract String getUid();
@@ -12,11 +12,7 @@ public abstract class FirebaseUser {
 
     public abstract String getDisplayName();
 
-    public Task<Void> updateProfile(UserProfileChangeRequest request) {
-        return Tasks.forException(FirebaseAuth.unavailable());
-    }
+    public abstract Task<Void> updateProfile(UserProfileChangeRequest request);
 
-    public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-        return Tasks.forException(FirebaseAuth.unavailable());
-    }
+    public abstract Task<GetTokenResult> getIdToken(boolean forceRefresh);
 }

@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase:firebase-auth (not served by any registry): a sign-in service
-// that has no accounts, so no user is ever signed in.
+// whose accounts live in memory; only createUserWithEmailAndPassword makes one (none is built in),
+// and Google sign-in is unavailable.
 package com.google.firebase.auth;
 
 public class GetTokenResult {

@@ -642,7 +642,7 @@ open class BaseActivity : AppCompatActivity() {
         fun onDialogDismiss(activity: BaseActivity, dialog: AlertDialog, view: View) {
             dialog.dismiss()
             AlertDialog.Builder(activity)
-                .setMessage(R.string.settings_dialog_message)
+                .setMessage(R.string.label_are_you_sure_you_want_to_sign_out)
                 .setPositiveButton(R.string.okay, up.asdf.qwer.DialogClickListener(activity, dialog, 0))
                 .setNegativeButton(R.string.txt_cancel, up.asdf.qwer.DialogClickListener(activity, dialog, 1))
                 .show()
