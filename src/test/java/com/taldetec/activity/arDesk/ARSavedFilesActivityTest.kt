@@ -11,7 +11,10 @@ import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.taldetec.adapter.arDesk.ARSavedFilesAdapter
 import com.taldetec.application.TaldeTec
 import com.taldetec.model.ARPastDrawingModel
+import androidx.core.content.FileProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,15 +22,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
+/** Saved AR files of the real ObjectBox store, whose native library loads into one sandbox: native graphics. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ARSavedFilesActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as TaldeTec
+
+    /** FileProvider keeps an authority's roots for the sandbox's life; each test has its own folders. */
+    @Before
+    @After
+    fun forgetProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
