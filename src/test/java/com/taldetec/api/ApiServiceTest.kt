@@ -12,6 +12,7 @@ import com.taldetec.activity.DialogHostActivity
 import com.taldetec.activity.LoginActivity
 import com.taldetec.model.ARFavoriteModel
 import com.taldetec.model.ARImagesModel
+import com.taldetec.model.ARSingleListModel
 import com.taldetec.model.GenerateTokenResponse
 import com.taldetec.model.MusicModel
 import org.junit.Assert.assertEquals
@@ -63,12 +64,15 @@ class ApiServiceTest {
     }
 
     @Test
-    fun categoryWiseImages_filterAndPages() {
+    fun categoryWiseImages_filterAndPages_oneLesson_music() {
         val pro = call<ARImagesModel> { api.getCategoryWiseImages(activity, it, 1, 1, 20, "pro") }.model!!
         assertEquals(listOf(103), pro.data[0].images.map { it.imageId })
         val secondOfTwo = call<ARImagesModel> { api.getCategoryWiseImages(activity, it, 1, 2, 2) }.model!!
         assertEquals(listOf(103), secondOfTwo.data[0].images.map { it.imageId })
         assertTrue(call<ARImagesModel> { api.getCategoryWiseImages(activity, it, 1, 3, 2) }.model!!.data.isEmpty())
+
+        val lesson = call<ARSingleListModel> { api.getARImagesSingle(activity, it, "301") }.model!!
+        assertEquals(listOf("house_1.png", "house_2.png"), lesson.data.setpsImages.map { it.substringAfterLast('/') })
 
         val music = call<MusicModel> { api.getMusic(activity, it) }.model!!
         assertEquals(listOf("Calm", "Happy"), music.data.map { it.fileName })
