@@ -123,6 +123,12 @@ open class BaseActivity : AppCompatActivity() {
     private val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbackAdapter(this, 1) as ActivityResultCallback<ActivityResult>)
 
+    /** Where the camera app writes the photo that [cameraIntent] asks for. */
+    private var cameraUri: Uri? = null
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
+        if (saved) handlePickedUri(this, cameraUri)
+    }
+
     interface CommonDialogClickInterface {
         fun onClickDialogBtn(view: View, dialog: AlertDialog, dialogBinding: CommonDialogBinding)
         fun onDialogDismiss()
@@ -366,6 +372,20 @@ open class BaseActivity : AppCompatActivity() {
     fun galleryIntent() {
         try {
             galleryLauncher.launch("image/*")
+        } catch (e: ActivityNotFoundException) {
+            Timber.w(e)
+        }
+    }
+
+    /**
+     * Opens the camera app for one photo, written to a new file in the cache (shared through the
+     * FileProvider); the photo goes to the ImageSelectListener.
+     */
+    fun cameraIntent() {
+        val file = File(cacheDir, "camera_${System.currentTimeMillis()}.jpg")
+        cameraUri = FileProvider.getUriForFile(this, "$packageName.provider", file)
+        try {
+            cameraLauncher.launch(cameraUri!!)
         } catch (e: ActivityNotFoundException) {
             Timber.w(e)
         }

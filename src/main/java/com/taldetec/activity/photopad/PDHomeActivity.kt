@@ -29,6 +29,7 @@ import com.taldetec.listener.SelectPermissionListener
 import com.taldetec.model.PDPastDrawingModel
 import com.taldetec.viewModel.SharedViewModel
 import kotlinx.coroutines.launch
+import java.io.File
 import up.asdf.qwer.PDHomeClickListener
 import up.asdf.qwer.PDHomeSupplier
 
@@ -126,6 +127,10 @@ class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectList
     }
 
     override fun onPermissionAllow(strPermission: String?) {
+        when (strPermission) {
+            "camera" -> cameraIntent()
+            "gallery" -> galleryIntent()
+        }
     }
 
     override fun onPermissionDenied(strPermission: String?) {
@@ -134,7 +139,9 @@ class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectList
     companion object {
         // PDHomeClickListener: 0 camera, 1 gallery, 2 stock photo, other = back.
         @JvmStatic
-        fun onMenuClick(a: PDHomeActivity, view: View): Unit = TODO("photopad")
+        fun onMenuClick(a: PDHomeActivity, view: View) {
+            if (a.checkPermissions("camera")) a.cameraIntent()
+        }
 
         @JvmStatic
         fun onCreateClick(a: PDHomeActivity, view: View) {
@@ -142,7 +149,11 @@ class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectList
         }
 
         @JvmStatic
-        fun onOpenClick(a: PDHomeActivity, view: View): Unit = TODO("photopad")
+        fun onOpenClick(a: PDHomeActivity, view: View) {
+            val file = File(a.cacheDir, "stock_photo.jpg")
+            a.assets.open("stock/stock_photo.jpg").use { input -> file.outputStream().use { input.copyTo(it) } }
+            a.openEditor(Uri.fromFile(file))
+        }
 
         @JvmStatic
         fun onBackClick(a: PDHomeActivity, view: View) = a.finish()

@@ -105,6 +105,9 @@ class ColorAdapter(
                     selectedPos = 0
                     notifyItemChanged(selectedPos)
                     notifyItemChanged(prevSelectedPos)
+                    // The picker cell never binds as selected, so it is recorded here: a tap on
+                    // the old swatch then counts again.
+                    prevSelectedPos = selectedPos
                     listener.onColorSelected(color)
                 }
 
