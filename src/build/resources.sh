@@ -60,6 +60,7 @@ fi
 # 3-7. App res, aapt, type swap, library R classes: skipped when no input is newer than the last run.
 inputs=("$manifest" "$base/src/build/AarRes.java" "$base/src/build/resources.sh")
 if [ -d "$base/src/main/res" ]; then inputs+=("$base/src/main/res"); fi
+if [ -d "$base/src/main/assets" ]; then inputs+=("$base/src/main/assets"); fi
 for p in com/privivik/pad/desk/app/coloring/book/paint/sketch com/vk/module/sticker com/galberio/purshaselib \
          se/pelmevan/signatureview; do
   if [ -f "$base/src/main/java/$p/R.java" ]; then inputs+=("$base/src/main/java/$p/R.java"); fi
@@ -76,6 +77,7 @@ else
   "${helper[@]}" fix "$out/app/res"
   S=(-S "$out/app/res")
   for d in "$out"/aar/*/res; do S+=(-S "$d"); done
+  if [ -d "$base/src/main/assets" ]; then S+=(-A "$base/src/main/assets"); fi
   rm -rf "$out/aapt-main-r" "$out/resources.ap_" "$out/R.txt"
   mkdir -p "$out/aapt-main-r"
   if ! aapt package -f --auto-add-overlay -M "$manifest" "${S[@]}" -I "$fw" \

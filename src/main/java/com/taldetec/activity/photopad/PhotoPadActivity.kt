@@ -235,7 +235,7 @@ class PhotoPadActivity : BaseActivity(), TouchListener, ColorAdapter.ColorSelect
 
         showPanel(binding.btnBrush)
         selectBrush(binding.btnPen)
-        handleUndoRedoDisable(this)
+        updateUndoRedoButtons()
         updateMosaicButtons()
     }
 
@@ -304,7 +304,7 @@ class PhotoPadActivity : BaseActivity(), TouchListener, ColorAdapter.ColorSelect
         frameAdapter.selectItem(frameList[0], 0)
         onSelectFrame(0)
         filterAdapter.onFilterClick(0, filterList[0])
-        handleUndoRedoDisable(this)
+        updateUndoRedoButtons()
     }
 
     /** Shows a newly loaded photo under every layer. */
@@ -397,6 +397,11 @@ class PhotoPadActivity : BaseActivity(), TouchListener, ColorAdapter.ColorSelect
             binding.btnWaterBrush -> view.setPaintWidth(24, 120)
             else -> view.setPaintWidth(8, 205)
         }
+    }
+
+    fun updateUndoRedoButtons() {
+        binding.ivUndoBrush.alpha = if (binding.myDrawView.paintList.size > 1) 1f else 0.5f
+        binding.ivRedoBrush.alpha = if (binding.myDrawView.undoList.isNotEmpty()) 1f else 0.5f
     }
 
     fun updateMosaicButtons() {
@@ -613,13 +618,13 @@ class PhotoPadActivity : BaseActivity(), TouchListener, ColorAdapter.ColorSelect
         @JvmStatic
         fun onViewClick15(a: PhotoPadActivity, view: View) {
             a.binding.myDrawView.onClickUndo()
-            handleUndoRedoDisable(a)
+            a.updateUndoRedoButtons()
         }
 
         @JvmStatic
         fun onViewClick16(a: PhotoPadActivity, view: View) {
             a.binding.myDrawView.onClickRedo()
-            handleUndoRedoDisable(a)
+            a.updateUndoRedoButtons()
         }
 
         @JvmStatic fun onViewClick17(a: PhotoPadActivity, view: View) { a.binding.mosaicView.undo() }
@@ -656,7 +661,7 @@ class PhotoPadActivity : BaseActivity(), TouchListener, ColorAdapter.ColorSelect
         @JvmStatic
         fun refreshDrawingView(a: PhotoPadActivity) {
             a.binding.myDrawView.invalidate()
-            handleUndoRedoDisable(a)
+            a.updateUndoRedoButtons()
         }
 
         /** Draws photo, mosaic, drawing, frame and stickers into one bitmap, which onBitmapResult saves. */
@@ -674,10 +679,10 @@ class PhotoPadActivity : BaseActivity(), TouchListener, ColorAdapter.ColorSelect
             tab.text = a.stickerCategories[position].categoryName
         }
 
+        /** A new stroke: the drawer records it right after this call, so the buttons follow once it has. */
         @JvmStatic
         fun handleUndoRedoDisable(a: PhotoPadActivity) {
-            a.binding.ivUndoBrush.alpha = if (a.binding.myDrawView.paintList.size > 1) 1f else 0.5f
-            a.binding.ivRedoBrush.alpha = if (a.binding.myDrawView.undoList.isNotEmpty()) 1f else 0.5f
+            a.binding.myDrawView.post(PhotoPadTask(a, 1))
         }
 
         // ActivityRunnable: shows or hides the loading overlay in the given container.
