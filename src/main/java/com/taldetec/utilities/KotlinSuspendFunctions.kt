@@ -7,16 +7,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.opencv.core.Core
+import org.opencv.core.CvType
+import org.opencv.core.Mat
+import org.opencv.core.MatOfPoint
+import org.opencv.imgproc.Imgproc
 
 /**
- * Line-art tracing for the kids desk. The picture is split into the regions that its dark
- * outline encloses; each region becomes one Path ("region_<n>") and the outline itself one more
- * ("outlinePath"). The work runs off the main thread and the map is handed back on it.
+ * Line-art tracing for the kids desk, with OpenCV's contours. The white areas that the picture's
+ * dark lines enclose become one Path each ("region_<n>", holes cut out); the outer edge of each
+ * drawn figure becomes an "outlinePath_<n>" Path. The white area that reaches the picture's border
+ * is the background and is no region. The work runs off the main thread and the map is handed back
+ * on it.
  */
 object KotlinSuspendFunctions {
-    /** Cells per side of the tracing grid, at most; larger pictures are traced at a coarser step. */
-    private const val MAX_GRID = 256
-    private const val MIN_REGION_CELLS = 4
+    /** Regions smaller than this (in pixels) are gaps in the line art, not areas to colour. */
+    private const val MIN_REGION_AREA = 16.0
+
+    private val openCv: Unit by lazy { Runtime.getRuntime().loadLibrary(Core.NATIVE_LIBRARY_NAME) }
 
     @JvmStatic
     fun callSuspendFunctionForOutline(bitmap: Bitmap, onResult: Function1<Map<String, Path>, Any?>) {
@@ -29,84 +37,62 @@ object KotlinSuspendFunctions {
     }
 
     fun traceOutline(bitmap: Bitmap): MutableMap<String, Path> {
+        openCv
         val result = LinkedHashMap<String, Path>()
         val width = bitmap.width
         val height = bitmap.height
         if (width <= 0 || height <= 0) return result
-        val step = maxOf(1, (maxOf(width, height) + MAX_GRID - 1) / MAX_GRID)
-        val cols = (width + step - 1) / step
-        val rows = (height + step - 1) / step
+        val pixels = IntArray(width * height)
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
+        val paper = ByteArray(pixels.size) { if (isOutline(pixels[it])) 0 else -1 }
+        val ink = ByteArray(pixels.size) { (paper[it].toInt() xor -1).toByte() }
 
-        // true where a cell holds outline (an opaque dark pixel at its centre)
-        val outline = BooleanArray(cols * rows)
-        for (r in 0 until rows) {
-            for (c in 0 until cols) {
-                val pixel = bitmap.getPixel(minOf(c * step + step / 2, width - 1), minOf(r * step + step / 2, height - 1))
-                outline[r * cols + c] = isOutline(pixel)
+        // Paper: outer edges of the white areas, each followed by the holes (figures) inside it.
+        val contours = ArrayList<MatOfPoint>()
+        val hierarchy = Mat()
+        findContours(paper, width, height, Imgproc.RETR_CCOMP, contours, hierarchy)
+        var region = 0
+        for (i in contours.indices) {
+            val link = hierarchy.get(0, i)
+            if (link[3] >= 0) continue
+            val rect = Imgproc.boundingRect(contours[i])
+            val reachesBorder = rect.x <= 0 || rect.y <= 0 || rect.x + rect.width >= width || rect.y + rect.height >= height
+            if (reachesBorder || Imgproc.contourArea(contours[i]) < MIN_REGION_AREA) continue
+            val path = Path().apply { fillType = Path.FillType.EVEN_ODD }
+            addPolygon(path, contours[i])
+            var hole = link[2].toInt()
+            while (hole >= 0) {
+                addPolygon(path, contours[hole])
+                hole = hierarchy.get(0, hole)[0].toInt()
             }
+            result["region_${region++}"] = path
         }
+        hierarchy.release()
 
-        // label the connected non-outline cells (4-neighbour flood fill)
-        val labels = IntArray(cols * rows) { -1 }
-        val stack = IntArray(cols * rows)
-        var regionCount = 0
-        val regionSizes = ArrayList<Int>()
-        for (start in 0 until cols * rows) {
-            if (outline[start] || labels[start] >= 0) continue
-            var size = 0
-            var top = 0
-            stack[top++] = start
-            labels[start] = regionCount
-            while (top > 0) {
-                val cell = stack[--top]
-                size++
-                val r = cell / cols
-                val c = cell % cols
-                if (c > 0) top = push(cell - 1, outline, labels, regionCount, stack, top)
-                if (c < cols - 1) top = push(cell + 1, outline, labels, regionCount, stack, top)
-                if (r > 0) top = push(cell - cols, outline, labels, regionCount, stack, top)
-                if (r < rows - 1) top = push(cell + cols, outline, labels, regionCount, stack, top)
-            }
-            regionSizes.add(size)
-            regionCount++
+        // Ink: the outer edge of each figure.
+        val figures = ArrayList<MatOfPoint>()
+        val figureHierarchy = Mat()
+        findContours(ink, width, height, Imgproc.RETR_EXTERNAL, figures, figureHierarchy)
+        figureHierarchy.release()
+        figures.forEachIndexed { index, contour ->
+            result["outlinePath_$index"] = Path().also { addPolygon(it, contour) }
         }
-
-        // one path per region, built from horizontal runs of its cells
-        val paths = arrayOfNulls<Path>(regionCount)
-        val outlinePath = Path()
-        for (r in 0 until rows) {
-            var c = 0
-            while (c < cols) {
-                val cell = r * cols + c
-                val label = labels[cell]
-                val isLine = outline[cell]
-                var end = c + 1
-                while (end < cols && labels[r * cols + end] == label && outline[r * cols + end] == isLine) end++
-                val left = (c * step).toFloat()
-                val right = minOf(end * step, width).toFloat()
-                val topY = (r * step).toFloat()
-                val bottomY = minOf((r + 1) * step, height).toFloat()
-                if (isLine) {
-                    outlinePath.addRect(left, topY, right, bottomY, Path.Direction.CW)
-                } else if (regionSizes[label] >= MIN_REGION_CELLS) {
-                    val path = paths[label] ?: Path().also { paths[label] = it }
-                    path.addRect(left, topY, right, bottomY, Path.Direction.CW)
-                }
-                c = end
-            }
-        }
-        paths.forEachIndexed { index, path ->
-            if (path != null) result["region_$index"] = path
-        }
-        result["outlinePath"] = outlinePath
         return result
     }
 
-    private fun push(cell: Int, outline: BooleanArray, labels: IntArray, label: Int, stack: IntArray, top: Int): Int {
-        if (outline[cell] || labels[cell] >= 0) return top
-        labels[cell] = label
-        stack[top] = cell
-        return top + 1
+    private fun findContours(mask: ByteArray, width: Int, height: Int, mode: Int, contours: MutableList<MatOfPoint>, hierarchy: Mat) {
+        val mat = Mat(height, width, CvType.CV_8UC1)
+        mat.put(0, 0, mask)
+        Imgproc.findContours(mat, contours, hierarchy, mode, Imgproc.CHAIN_APPROX_SIMPLE)
+        mat.release()
+    }
+
+    private fun addPolygon(path: Path, contour: MatOfPoint) {
+        val points = contour.toArray()
+        if (points.isEmpty()) return
+        path.moveTo(points[0].x.toFloat(), points[0].y.toFloat())
+        for (k in 1 until points.size) path.lineTo(points[k].x.toFloat(), points[k].y.toFloat())
+        path.close()
     }
 
     private fun isOutline(pixel: Int): Boolean {

@@ -300,7 +300,15 @@ class KidsDeskActivity : BaseActivity(), KDBrushAdapter.BrushSelectionListener,
 
         @JvmStatic
         fun onClearClicked(activity: KidsDeskActivity, view: View) {
-            TODO("kids")
+            // A white page of the canvas's size with the template in its middle covers every stroke.
+            val drawView = activity.binding.myDrawView
+            val page = Bitmap.createBitmap(drawView.startingWidth, drawView.startingHeight, Bitmap.Config.ARGB_8888)
+            page.eraseColor(Color.WHITE)
+            val template = drawView.initialBitmap
+            drawView.setBitmapFloodFill(
+                if (template == null) page else drawView.overlayBitmapToCenter(page, template), !activity.isFromPastDrawing
+            )
+            activity.handleUndoRedoButtons()
         }
 
         @JvmStatic
