@@ -66,6 +66,19 @@ class PDHomeActivityTest {
     }
 
     @Test
+    fun theListReloadsWhenTheHomeComesBack() {
+        val controller = Robolectric.buildActivity(PDHomeActivity::class.java, Intent(app, PDHomeActivity::class.java)).setup()
+        val home = controller.get()
+        awaitMain { home.binding.llNoDrawings.visibility == View.VISIBLE }
+        controller.pause()
+        saved("PhotoPad_1.jpg")
+        controller.resume()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        awaitMain { home.binding.rvPastDrawings.visibility == View.VISIBLE }
+        assertEquals(1, home.adapter.itemCount)
+    }
+
+    @Test
     fun homeButtonCloses() {
         val home = launch()
         home.binding.btnHome.performClick()

@@ -12,6 +12,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.taldetec.KEY_IS_SHOWCASE_DISPLAYED_PD
+import com.taldetec.KEY_IS_USER_PLAN_PURCHASE
+import com.taldetec.broadCastPurchaseSuccessAction
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.robolectric.shadows.ShadowToast
 import com.taldetec.activity.MainSalesPageActivity
 import com.taldetec.application.TaldeTec
 import com.vk.module.sticker.DrawableSticker
@@ -269,5 +273,34 @@ class PhotoPadActivityTest {
         zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 120f, 2))
         zoom.dispatchTouchEvent(pinch(MotionEvent.ACTION_UP, 120f, 1))
         assertTrue(zoom.zoom > 1.2f)
+    }
+
+    @Test
+    fun aPurchaseUnlocksTheFramesAtOnce() {
+        val editor = launch()
+        editor.binding.btnFrame.performClick()
+        val locked = editor.binding.rvFrames.item(6)
+        assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.iv_pro)!!.visibility)
+        app.preferences.setBoolean(KEY_IS_USER_PLAN_PURCHASE, true)
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(broadCastPurchaseSuccessAction))
+        val unlocked = editor.binding.rvFrames.item(6)
+        awaitMain { unlocked.findViewById<View>(R.id.iv_pro)!!.visibility == View.GONE }
+        unlocked.findViewById<View>(R.id.filteredImageView)!!.performClick()
+        assertNotNull(editor.binding.mainFrameImageView.drawable)
+        assertNull(shadowOf(editor).nextStartedActivity)
+    }
+
+    @Test
+    fun anUnreadablePhotoLeavesTheEditorEmptyWithANotice() {
+        val editor = Robolectric.buildActivity(
+            PhotoPadActivity::class.java,
+            Intent(app, PhotoPadActivity::class.java).putExtra("imageUrl", Uri.fromFile(File(app.cacheDir, "gone.jpg")).toString())
+        ).setup().get()
+        awaitMain { ShadowToast.getLatestToast() != null }
+        assertEquals(app.getString(R.string.txt_no_photo), ShadowToast.getTextOfLatestToast())
+        assertNull(editor.photoBitmap)
+        assertNull(editor.binding.main.findViewWithTag<View>("pd_loading"))
+        editor.binding.ivShare.performClick()
+        assertNull(shadowOf(editor).nextStartedActivity)
     }
 }
