@@ -62,7 +62,6 @@ import com.vk.module.sticker.Sticker
 import com.vk.module.sticker.StickerView
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.launch
 import timber.log.Timber
 import up.asdf.qwer.ActionRunnable
 import up.asdf.qwer.BitmapCallback
@@ -187,13 +186,10 @@ class MandalaDeskActivity : BaseActivity(), SelectMDBrushListener, MDColorAdapte
         onUndoRedoDisable()
 
         if (isFromPastDrawing && imageUrl != null) {
-            ioScope.launch {
-                val bitmap = BitmapFactory.decodeFile(imageUrl)
-                Handler(Looper.getMainLooper()).post(
-                    if (bitmap != null) ActionRunnable(this@MandalaDeskActivity, bitmap, 2)
-                    else MandalaDeskTask(this@MandalaDeskActivity, 1)
-                )
-            }
+            val bitmap = File(imageUrl).takeIf { it.exists() }?.inputStream()?.use { BitmapFactory.decodeStream(it) }
+            Handler(Looper.getMainLooper()).post(
+                if (bitmap != null) ActionRunnable(this, bitmap, 2) else MandalaDeskTask(this, 1)
+            )
         } else {
             Handler(Looper.getMainLooper()).post(MandalaDeskTask(this, 1))
         }
@@ -254,9 +250,12 @@ class MandalaDeskActivity : BaseActivity(), SelectMDBrushListener, MDColorAdapte
         colorAdapter.setSelectedColor(color, isDarkMode)
     }
 
-    /** Undo is shown as possible with an earlier step to go back to, redo with an undone step. */
+    /**
+     * Undo is shown as possible once something was drawn, redo with an undone step. The history
+     * fills in the background, so the view's edit count decides.
+     */
     override fun onUndoRedoDisable() {
-        binding.btnUndo.alpha = if (binding.myDrawView.paintList.size > 1) 1f else 0.5f
+        binding.btnUndo.alpha = if (!binding.myDrawView.isDrawingEmpty) 1f else 0.5f
         binding.btnRedo.alpha = if (binding.myDrawView.undoList.isNotEmpty()) 1f else 0.5f
     }
 
@@ -336,7 +335,10 @@ class MandalaDeskActivity : BaseActivity(), SelectMDBrushListener, MDColorAdapte
         )
     }
 
-    override fun onTouch(v: View?, event: MotionEvent?) {}
+    /** The view counts a finished stroke after telling this screen: the buttons follow then. */
+    override fun onTouch(v: View?, event: MotionEvent?) {
+        if (event?.actionMasked == MotionEvent.ACTION_UP) Handler(Looper.getMainLooper()).post(MandalaDeskTask(this, 2))
+    }
 
     override fun isTouch(isDrawn: Boolean) {}
 
@@ -703,15 +705,21 @@ class MandalaDeskActivity : BaseActivity(), SelectMDBrushListener, MDColorAdapte
             )
         }
 
-        /** A reopened drawing, placed on the view once the view has its size. */
+        /**
+         * A reopened drawing, placed on the view once the view has its size and its first,
+         * blank, history step (which would otherwise replace it when it arrives).
+         */
         @JvmStatic
         fun onBitmapReady(a: MandalaDeskActivity, bitmap: Bitmap) {
-            a.binding.myDrawView.doOnLayout {
-                a.binding.myDrawView.setPastCreatedMandalaBitmap(bitmap)
-                a.binding.myDrawView.setDarkMode(a.isDarkMode)
-                hideLoading(a)
-                Handler(Looper.getMainLooper()).post(MandalaDeskTask(a, 2))
+            if (a.isDestroyed) return
+            if (a.binding.myDrawView.paintList.isEmpty()) {
+                Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(a, bitmap, 2), 50)
+                return
             }
+            a.binding.myDrawView.setPastCreatedMandalaBitmap(bitmap)
+            a.binding.myDrawView.setDarkMode(a.isDarkMode)
+            hideLoading(a)
+            Handler(Looper.getMainLooper()).post(MandalaDeskTask(a, 2))
         }
 
         // CompositeAdapter 25

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.taldetec.KEY_IS_USER_PLAN_PURCHASE
@@ -16,6 +17,7 @@ import com.taldetec.model.MDPastDrawingModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -40,6 +42,12 @@ class MDHomeActivityTest {
     private val box = app.mdPastDrawingModelBox
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** FileProvider keeps the folders of the first test run in this sandbox; each test has its own. */
+    @Before
+    fun forgetProviderFolders() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     /** The list is read on the IO scope and shown on the UI scope. */
     private fun settle(done: () -> Boolean) {
