@@ -209,6 +209,12 @@ class PhotoPadActivityTest {
         grid.item(5).performClick()
         assertEquals(MainSalesPageActivity::class.java.name, startedClass(editor))
         assertEquals(1, editor.binding.stickerView.stickerCount)
+        // Its delete handle, at the top left corner, takes it off again.
+        val stickerView = editor.binding.stickerView
+        frame(stickerView)
+        val corner = stickerView.getStickerPoints(stickerView.stickers[0])
+        stroke(stickerView, corner[0] to corner[1])
+        assertEquals(0, stickerView.stickerCount)
     }
 
     @Test
