@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.shadows.ShadowToast
 import com.taldetec.activity.MainSalesPageActivity
 import com.taldetec.application.TaldeTec
+import com.taldetec.model.PDPastDrawingModel
 import com.vk.module.sticker.DrawableSticker
 import org.junit.After
 import org.junit.Before
@@ -245,6 +246,22 @@ class PhotoPadActivityTest {
         editor.binding.ivShare.performClick()
         awaitMain { shadowOf(editor).peekNextStartedActivity() != null }
         assertEquals(1L, app.pdPastDrawingModelBox.count())
+    }
+
+    @Test
+    fun aReopenedEditIsSavedOverItsFileAndRecord() {
+        val file = photoFile(app.filesDir, "PhotoPad_1.png")
+        val id = app.pdPastDrawingModelBox.put(PDPastDrawingModel(0, file.absolutePath))
+        val editor = Robolectric.buildActivity(
+            PhotoPadActivity::class.java,
+            Intent(app, PhotoPadActivity::class.java).putExtra("imageUrl", file.absolutePath)
+                .putExtra("dbId", id).putExtra("isFromPastDrawing", true)
+        ).setup().get()
+        awaitMain { editor.binding.myDrawView.bitmap != null && editor.binding.myDrawView.width > 0 }
+        drawLine(editor)
+        editor.binding.ivShare.performClick()
+        awaitMain { shadowOf(editor).peekNextStartedActivity() != null }
+        assertEquals(listOf(PDPastDrawingModel(id, file.absolutePath)), app.pdPastDrawingModelBox.all)
     }
 
     @Test
