@@ -117,8 +117,15 @@ class ColouringDeskActivity : BaseActivity(), UndoRedoListener {
         binding.myDrawView.setFloodFillMode(true)
         colorList.firstOrNull()?.let { binding.myDrawView.setColor(Color.parseColor("#$it")) }
         handleUndoRedo()
-        // The page is placed once the drawing view has its size.
-        binding.myDrawView.post(ColouringDeskRunnable(this, 0))
+        // ZoomLayout leaves its child unsized: the drawing view takes the zoom layout's size, and the
+        // page is placed once it has it.
+        binding.zoomLayout.post {
+            binding.myDrawView.layoutParams = binding.myDrawView.layoutParams.apply {
+                width = binding.zoomLayout.width
+                height = binding.zoomLayout.height
+            }
+            binding.myDrawView.post(ColouringDeskRunnable(this, 0))
+        }
     }
 
     override fun onUndoRedoDisable() {
@@ -135,6 +142,10 @@ class ColouringDeskActivity : BaseActivity(), UndoRedoListener {
         saver.shutdown()
         super.onDestroy()
     }
+
+    /** This page's record, if it was kept before. */
+    fun savedRecord(): CDPastDrawingModel? =
+        if (dbId == 0L) null else myApplication.cdPastDrawingModelBox.get(dbId)
 
     /** Undo while an earlier step is kept, redo while an undone step is. */
     fun handleUndoRedo() {
@@ -207,6 +218,7 @@ class ColouringDeskActivity : BaseActivity(), UndoRedoListener {
             player.prepare()
             player.play()
         } else {
+            player.pause()
             player.stop()
         }
     }
@@ -214,7 +226,7 @@ class ColouringDeskActivity : BaseActivity(), UndoRedoListener {
     companion object {
         @JvmStatic
         fun onBackClick(activity: ColouringDeskActivity, view: View) {
-            val record = activity.myApplication.cdPastDrawingModelBox.get(activity.dbId)
+            val record = activity.savedRecord()
             // Unsaved work on a page that has no real save is kept as a cache copy, listed with the
             // saved colourings until a real save replaces it.
             if (activity.hasUnsavedChanges && activity.binding.myDrawView.bitmap != null &&
@@ -426,6 +438,7 @@ class ColouringDeskActivity : BaseActivity(), UndoRedoListener {
                 activity.musicList.forEach { it.isPlaying = false }
                 activity.musicAdapter.notifyDataSetChanged()
             }
+            activity.player.pause()
             activity.player.stop()
         }
 
@@ -533,7 +546,7 @@ class ColouringDeskActivity : BaseActivity(), UndoRedoListener {
             MediaScannerConnection.scanFile(activity, arrayOf(path), arrayOf("image/png"), MediaScanListener(1))
             val box = activity.myApplication.cdPastDrawingModelBox
             // A cache copy of this page is replaced by the real save.
-            box.get(activity.dbId)?.takeIf { it.isSavedInCache }?.let { File(it.uriOrPath).delete() }
+            activity.savedRecord()?.takeIf { it.isSavedInCache }?.let { File(it.uriOrPath).delete() }
             activity.dbId = box.put(CDPastDrawingModel(activity.dbId, path, activity.firebaseImageUrl, false))
             activity.hasUnsavedChanges = false
             activity.preferences.setInt(coloring_saved_count, activity.preferences.getInt(coloring_saved_count) + 1)

@@ -17,6 +17,7 @@ import com.taldetec.broadCastPurchaseSuccessAction
 import com.taldetec.hasNullOrEmptyDrawable
 import com.taldetec.model.CDPastDrawingModel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,12 @@ import java.time.Duration
 class ColouringCategoryActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as TaldeTec
+
+    /** preventDoubleClick's last click time outlives the test that set it; Robolectric's clock does not. */
+    @Before
+    fun allowClicks() {
+        Class.forName("com.taldetec.ConstantKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
 
     @After
     fun tearDown() = Glide.tearDown()
