@@ -17,6 +17,7 @@ import com.taldetec.activity.colouringDesk.adapter.CDPastDrawingsAdapter
 import com.taldetec.application.TaldeTec
 import com.taldetec.model.CDPastDrawingModel
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -38,6 +39,12 @@ import java.io.FileOutputStream
 class CDPastDrawingsActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as TaldeTec
+
+    /** FileProvider keeps the folders of the first test's app in a static cache. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -45,6 +45,12 @@ class ColouringDeskActivityTest {
     private val outside = 10f to 20f
     private val onTheLine = 280f to 171f
 
+    /** FileProvider keeps the folders of the first test's app in a static cache. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     /** preventDoubleClick's last click time outlives the test that set it; Robolectric's clock does not. */
     @Before
     fun allowClicks() {
