@@ -1,0 +1,117 @@
+package com.taldetec.activity.arDesk
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
+import com.taldetec.KEY_IS_FEEDBACK_GIVEN_FROM_AR
+import com.taldetec.KEY_IS_USER_LOGGED_IN
+import com.taldetec.activity.LoginActivity
+import com.taldetec.api.ApiServerRule
+import com.taldetec.application.TaldeTec
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ARHomeActivityTest {
+
+    @get:Rule
+    val server = ApiServerRule()
+
+    private val app = RuntimeEnvironment.getApplication() as TaldeTec
+
+    /** As the home screen's AR tile opens it; waits for the server's categories. */
+    private fun launchHome(): ARHomeActivity {
+        val home = Robolectric.buildActivity(ARHomeActivity::class.java, Intent(app, ARHomeActivity::class.java))
+            .setup().get()
+        server.await { home.binding.rvMain.adapter!!.itemCount == 4 && home.binding.shimmer.root.visibility == View.GONE }
+        return home
+    }
+
+    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun rows_topicTileOpensItsTopic_lessonRowOpensTheLessons() {
+        val home = launchHome()
+        val rv = home.binding.rvMain
+        val topics = rv.row(3).requireViewById<RecyclerView>(R.id.rvTopic)
+        assertEquals(2, topics.adapter!!.itemCount)
+        val animals = topics.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Animals", animals.requireViewById<TextView>(R.id.tvTopic).text.toString())
+
+        animals.performClick()
+        val topic = started(home)
+        assertEquals(ARTopicsActivity::class.java.name, topic.component!!.className)
+        assertEquals(1.0, topic.getDoubleExtra("topicId", 0.0), 0.0)
+        assertEquals("Animals", topic.getStringExtra("topicName"))
+
+        rv.row(2).performClick()
+        val lessons = started(home)
+        assertEquals(ARLessonsActivity::class.java.name, lessons.component!!.className)
+        assertEquals(3.0, lessons.getDoubleExtra("lessonId", 0.0), 0.0)
+
+        home.binding.btnSaved.performClick()
+        assertEquals(ARSavedFilesActivity::class.java.name, started(home).component!!.className)
+        home.binding.btnClose.performClick()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun feedbackLink_opensThePlayStore_andGoesOnReturn() {
+        val controller = Robolectric.buildActivity(ARHomeActivity::class.java, Intent(app, ARHomeActivity::class.java)).setup()
+        val home = controller.get()
+        server.await { home.binding.rvMain.adapter!!.itemCount == 4 }
+        val feedback = home.binding.rvMain.row(0).requireViewById<TextView>(R.id.tvFeedback)
+        assertEquals(View.VISIBLE, feedback.visibility)
+        val text = feedback.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(feedback)
+        assertEquals(Uri.parse("market://details?id=${app.packageName}"), started(home).data)
+        assertTrue(app.preferences.getBoolean(KEY_IS_FEEDBACK_GIVEN_FROM_AR))
+
+        controller.pause().resume()
+        server.await { home.binding.rvMain.row(0).requireViewById<View>(R.id.tvFeedback).visibility == View.GONE }
+    }
+
+    @Test
+    fun uploadRow_picksAPortrait_forTheDesk() {
+        val home = launchHome()
+        home.binding.rvMain.row(1).requireViewById<View>(R.id.llUpload).performClick()
+        val pick = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val portrait = Uri.parse("content://media/external/images/media/5")
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(portrait))
+        val desk = started(home)
+        assertEquals(ARDeskActivity::class.java.name, desk.component!!.className)
+        assertEquals(portrait.toString(), desk.getStringExtra("image"))
+    }
+
+    @Test
+    fun favouritesMenu_needsALogin() {
+        val home = launchHome()
+        val menu = PopupMenu(home, home.binding.btnFavourite).apply { inflate(R.menu.ar_home_login_fav_menu) }.menu
+        home.binding.btnFavourite.performClick()
+        ARHomeActivity.onPopupMenuItemClick(false, home, menu.findItem(R.id.menu_fav))
+        assertEquals(LoginActivity::class.java.name, started(home).component!!.className)
+        ARHomeActivity.onPopupMenuItemClick(false, home, menu.findItem(R.id.menu_login))
+        assertEquals(LoginActivity::class.java.name, started(home).component!!.className)
+
+        app.preferences.setBoolean(KEY_IS_USER_LOGGED_IN, true)
+        ARHomeActivity.onPopupMenuItemClick(true, home, menu.findItem(R.id.menu_fav))
+        assertEquals(ARFavoritesActivity::class.java.name, started(home).component!!.className)
+    }
+}
