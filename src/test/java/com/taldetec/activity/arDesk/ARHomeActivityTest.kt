@@ -15,6 +15,8 @@ import com.taldetec.KEY_IS_USER_LOGGED_IN
 import com.taldetec.activity.LoginActivity
 import com.taldetec.api.ApiServerRule
 import com.taldetec.application.TaldeTec
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,11 +35,21 @@ class ARHomeActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as TaldeTec
 
+    /** Waits up to 15 s for the server's answer (the first call loads the client); the clock moves on a frame each time, so lists lay out. */
+    private fun await(done: () -> Boolean) {
+        repeat(1500) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue("no answer from the server", done())
+    }
+
     /** As the home screen's AR tile opens it; waits for the server's categories. */
     private fun launchHome(): ARHomeActivity {
         val home = Robolectric.buildActivity(ARHomeActivity::class.java, Intent(app, ARHomeActivity::class.java))
             .setup().get()
-        server.await { home.binding.rvMain.adapter!!.itemCount == 4 && home.binding.shimmer.root.visibility == View.GONE }
+        await { home.binding.rvMain.findViewHolderForAdapterPosition(3) != null }
         return home
     }
 
@@ -75,7 +87,9 @@ class ARHomeActivityTest {
     fun feedbackLink_opensThePlayStore_andGoesOnReturn() {
         val controller = Robolectric.buildActivity(ARHomeActivity::class.java, Intent(app, ARHomeActivity::class.java)).setup()
         val home = controller.get()
-        server.await { home.binding.rvMain.adapter!!.itemCount == 4 }
+        await { home.binding.rvMain.adapter!!.itemCount == 4 }
+        home.binding.rvMain.scrollToPosition(0)
+        await { home.binding.rvMain.findViewHolderForAdapterPosition(0) != null }
         val feedback = home.binding.rvMain.row(0).requireViewById<TextView>(R.id.tvFeedback)
         assertEquals(View.VISIBLE, feedback.visibility)
         val text = feedback.text as Spanned
@@ -84,7 +98,8 @@ class ARHomeActivityTest {
         assertTrue(app.preferences.getBoolean(KEY_IS_FEEDBACK_GIVEN_FROM_AR))
 
         controller.pause().resume()
-        server.await { home.binding.rvMain.row(0).requireViewById<View>(R.id.tvFeedback).visibility == View.GONE }
+        home.binding.rvMain.scrollToPosition(0)
+        await { home.binding.rvMain.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvFeedback)?.visibility == View.GONE }
     }
 
     @Test

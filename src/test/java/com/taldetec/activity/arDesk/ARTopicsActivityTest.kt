@@ -12,6 +12,8 @@ import com.taldetec.activity.LoginActivity
 import com.taldetec.api.ApiServerRule
 import com.taldetec.application.TaldeTec
 import org.json.JSONObject
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,6 +41,16 @@ class ARTopicsActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as TaldeTec
 
+    /** Waits up to 15 s for the server's answer (the first call loads the client); the clock moves on a frame each time, so lists lay out. */
+    private fun await(done: () -> Boolean) {
+        repeat(1500) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue("no answer from the server", done())
+    }
+
     /** As a topic tile of the AR home opens it. */
     private fun launchTopic(id: Double, name: String): ARTopicsActivity =
         Robolectric.buildActivity(
@@ -59,13 +71,13 @@ class ARTopicsActivityTest {
     fun allTab_pagesTwentyAtATime_untilAShortPage() {
         val topics = launchTopic(1.0, "Animals")
         assertEquals("Animals", topics.binding.txtToolbar.text.toString())
-        server.await { topics.supportFragmentManager.findFragmentByTag("f0")?.view != null && grid(topics, 0).adapter!!.itemCount == 21 }
+        await { topics.supportFragmentManager.findFragmentByTag("f0")?.view != null && grid(topics, 0).adapter!!.itemCount == 21 }
         val rv = grid(topics, 0)
         assertEquals(View.VISIBLE, rv.cell(0).requireViewById<View>(R.id.cvUpload).visibility)
         val fragment = topics.supportFragmentManager.findFragmentByTag("f0") as ARTopicsCategoryFragment
         assertEquals(false, fragment.isLastPage)
         rv.scrollBy(0, 10_000)
-        server.await { rv.adapter!!.itemCount == 29 }
+        await { rv.adapter!!.itemCount == 29 }
         assertTrue(fragment.isLastPage)
         assertEquals(View.GONE, fragment.binding.progressBar.visibility)
     }
@@ -74,7 +86,7 @@ class ARTopicsActivityTest {
     fun proTab_listsProPictures_aCellOpensItsInfo_andItsAnswerSetsTheHeart() {
         val topics = launchTopic(1.0, "Animals")
         topics.binding.viewpager.setCurrentItem(2, false)
-        server.await { topics.supportFragmentManager.findFragmentByTag("f2")?.view != null && grid(topics, 2).adapter!!.itemCount == 2 }
+        await { topics.supportFragmentManager.findFragmentByTag("f2")?.view != null && grid(topics, 2).adapter!!.itemCount == 2 }
         val rv = grid(topics, 2)
         rv.cell(1).performClick()
         val info = shadowOf(topics).nextStartedActivityForResult.intent
@@ -86,13 +98,13 @@ class ARTopicsActivityTest {
 
         assertEquals(R.drawable.ic_add_favourite, heartOf(rv.cell(1)))
         shadowOf(topics).receiveResult(info, Activity.RESULT_OK, Intent().putExtra("id", "103").putExtra("isFav", true))
-        server.await { heartOf(rv.cell(1)) == R.drawable.ic_added_to_favorite }
+        await { heartOf(rv.cell(1)) == R.drawable.ic_added_to_favorite }
     }
 
     @Test
     fun heart_logsInFirst_thenTogglesOnTheServer_andTellsTheOtherTabs() {
         val topics = launchTopic(1.0, "Animals")
-        server.await { topics.supportFragmentManager.findFragmentByTag("f0")?.view != null && grid(topics, 0).adapter!!.itemCount == 21 }
+        await { topics.supportFragmentManager.findFragmentByTag("f0")?.view != null && grid(topics, 0).adapter!!.itemCount == 21 }
         val rv = grid(topics, 0)
         rv.cell(1).requireViewById<View>(R.id.ivFav).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(topics).nextStartedActivity.component!!.className)
@@ -100,7 +112,7 @@ class ARTopicsActivityTest {
         app.preferences.setString(KEY_USER_AUTH_TOKEN, server.token("me@example.com"))
         app.preferences.setBoolean(KEY_IS_USER_LOGGED_IN, true)
         rv.cell(2).requireViewById<View>(R.id.ivFav).performClick()
-        server.await { heartOf(rv.cell(2)) == R.drawable.ic_added_to_favorite }
+        await { heartOf(rv.cell(2)) == R.drawable.ic_added_to_favorite }
         assertEquals(true, topics.viewModel.addedToFavIds[102])
     }
 }
