@@ -14,6 +14,7 @@ import com.taldetec.model.LanguageModel
 import com.taldetec.model.MDColorBrushModel
 import com.taldetec.model.MandalaBrushModel
 import com.taldetec.model.ProBrushesModel
+import com.taldetec.model.SelectedSizeList
 import com.taldetec.model.StickerModel
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter
@@ -731,6 +732,23 @@ fun setupBackgroundList(): ArrayList<BackgroundImageList> {
         add(BackgroundImageList("none", R.drawable.none_thumb, R.drawable.none, true))
     }
     return imgArray
+}
+
+/**
+ * The canvas sizes of a new sketch drawing (txt_size1..8); the ratio, width to height, goes to the
+ * canvas.
+ */
+fun setupCanvasSizeList(context: Context): ArrayList<SelectedSizeList> {
+    return ArrayList<SelectedSizeList>().apply {
+        add(SelectedSizeList("Square", "1080 x 1080", R.drawable.ic_size_1x1, context.getString(R.string.txt_size1)))
+        add(SelectedSizeList("Portrait", "1080 x 1350", R.drawable.ic_size_4x5, context.getString(R.string.txt_size2)))
+        add(SelectedSizeList("Photo portrait", "1080 x 1440", R.drawable.ic_size_3x4, context.getString(R.string.txt_size3)))
+        add(SelectedSizeList("Print portrait", "1080 x 1620", R.drawable.ic_size_2x3, context.getString(R.string.txt_size4)))
+        add(SelectedSizeList("Story", "1080 x 1920", R.drawable.ic_size_9x16, context.getString(R.string.txt_size5)))
+        add(SelectedSizeList("Widescreen", "1920 x 1080", R.drawable.ic_size_16x9, context.getString(R.string.txt_size6)))
+        add(SelectedSizeList("Photo landscape", "1440 x 1080", R.drawable.ic_size_4x3, context.getString(R.string.txt_size7)))
+        add(SelectedSizeList("Print landscape", "1620 x 1080", R.drawable.ic_size_3x2, context.getString(R.string.txt_size8)))
+    }
 }
 
 /**

@@ -45,7 +45,10 @@ class SelectedSizeAdapter(
 
         @JvmStatic
         fun onRemoveSizeClick(adapter: SelectedSizeAdapter, item: SelectedSizeList, view: View) {
-            TODO("colouring_canvas")
+            val position = adapter.list.indexOf(item)
+            if (position == -1) return
+            adapter.list.removeAt(position)
+            adapter.notifyItemRemoved(position)
         }
     }
 }

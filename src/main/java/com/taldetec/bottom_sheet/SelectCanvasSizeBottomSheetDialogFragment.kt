@@ -11,7 +11,14 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.BottomSheetSelectCanvasSizeBinding
+import com.taldetec.adapter.SelectedSizeAdapter
+import com.taldetec.listener.SelectedSizeListener
+import com.taldetec.setupCanvasSizeList
+import up.asdf.qwer.ActivityClickDispatcher
+import up.asdf.qwer.ShowDispatcher
 
 /**
  * Lists the canvas sizes of a new sketch drawing (SelectedSizeAdapter); the chosen ratio goes to
@@ -23,7 +30,7 @@ class SelectCanvasSizeBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener { onDialogShow(it) }
+        dialog.setOnShowListener(ShowDispatcher(1))
         return dialog
     }
 
@@ -34,9 +41,14 @@ class SelectCanvasSizeBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnCancel.setOnClickListener { onViewClick(this, it) }
-        // The size list (SelectedSizeAdapter over txt_size1..8) comes with the sketch desk issue.
-        TODO("colouring_canvas")
+        binding.btnCancel.setOnClickListener(ActivityClickDispatcher(this, 15))
+        binding.sheetTitle.setText(R.string.txt_select_canvas_size)
+        // The host activity hears the chosen size; it is not put in the arguments, because a
+        // Serializable activity in a Bundle breaks when the state is saved.
+        val listener = requireActivity() as SelectedSizeListener
+        binding.rvBackgroundListImage.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvBackgroundListImage.adapter =
+            SelectedSizeAdapter(requireActivity(), setupCanvasSizeList(requireContext()), listener)
     }
 
     companion object {

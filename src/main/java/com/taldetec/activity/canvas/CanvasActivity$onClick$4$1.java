@@ -2,8 +2,10 @@ package com.taldetec.activity.canvas;
 
 import android.graphics.Bitmap;
 
+import kotlin.Unit;
+
 /**
- * Handlers of the popup opened from the fourth of CanvasActivity's click handlers.
+ * Handlers of the export popup (quick export or PDF) opened from CanvasActivity's share button.
  */
 public final class CanvasActivity$onClick$4$1 {
 
@@ -11,18 +13,22 @@ public final class CanvasActivity$onClick$4$1 {
     }
 
     public static void onDismiss(CanvasActivity activity) {
-        throw new kotlin.NotImplementedError("An operation is not implemented: colouring_canvas");
+        CanvasActivity.forgetExportPopupOf(activity);
     }
 
     public static void onShow(CanvasActivity activity) {
-        throw new kotlin.NotImplementedError("An operation is not implemented: colouring_canvas");
+        CanvasActivity.showExportPopupOf(activity);
     }
 
     public static void onHide(CanvasActivity activity) {
-        throw new kotlin.NotImplementedError("An operation is not implemented: colouring_canvas");
+        CanvasActivity.hideExportPopupOf(activity);
     }
 
+    /** Quick export: the drawing is shared as a PNG. */
     public static Object handleBitmap(Bitmap bitmap, CanvasActivity activity) {
-        throw new kotlin.NotImplementedError("An operation is not implemented: colouring_canvas");
+        if (bitmap != null) {
+            CanvasActivity.quickExportOf(activity, bitmap);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -685,6 +685,13 @@ public final class R {
         public static int unlock_layer = 2131952328;
         public static int water_color_brush = 2131952329;
         public static int welcome_to = 2131952331;
+        public static int txt_select_canvas_size = 0x7f131c00;
+        public static int txt_save_as_draft = 0x7f131c01;
+        public static int txt_discard = 0x7f131c02;
+        public static int txt_exit_unsaved_message = 0x7f131c03;
+        public static int txt_pdf_exported = 0x7f131c04;
+        public static int txt_canvas_size = 0x7f131c05;
+        public static int txt_whats_new_sketch = 0x7f131c06;
     }
 
     public static final class styleable {
@@ -1756,6 +1763,14 @@ public final class R {
         public static int stamp_texture_7 = 0x7f080ffd;
         public static int stamp_texture_8 = 0x7f080ffe;
         public static int stamp_texture_9 = 0x7f080fff;
+        public static int ic_size_1x1 = 0x7f081c00;
+        public static int ic_size_4x5 = 0x7f081c01;
+        public static int ic_size_3x4 = 0x7f081c02;
+        public static int ic_size_2x3 = 0x7f081c03;
+        public static int ic_size_9x16 = 0x7f081c04;
+        public static int ic_size_16x9 = 0x7f081c05;
+        public static int ic_size_4x3 = 0x7f081c06;
+        public static int ic_size_3x2 = 0x7f081c07;
     }
 
     /**
