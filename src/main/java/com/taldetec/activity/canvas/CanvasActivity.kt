@@ -91,6 +91,7 @@ import up.asdf.qwer.RunnableDispatcher
 import up.asdf.qwer.SalesPageClickListener
 import java.io.File
 import java.io.FileOutputStream
+import pdfdocument.BitmapPdfWriter
 
 /**
  * Sketch desk canvas: a stack of layers (a DrawerView and a StickerView each, listed by
@@ -643,13 +644,13 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
         /** The scale button: zooms in, and back out to the whole canvas once zoomed. */
         @JvmStatic
         fun onZoomInClick(activity: CanvasActivity, view: View) {
-            if (activity.binding.zoomLayout.zoom > 1.01f) onZoomOutClick(activity, view)
-            else activity.binding.zoomLayout.zoomTo(2f, false)
+            if (activity.binding.zoomLayout.realZoom > 1.01f) onZoomOutClick(activity, view)
+            else activity.binding.zoomLayout.realZoomTo(2f, false)
         }
 
         @JvmStatic
         fun onZoomOutClick(activity: CanvasActivity, view: View) {
-            activity.binding.zoomLayout.zoomTo(1f, false)
+            activity.binding.zoomLayout.realZoomTo(1f, false)
         }
 
         @JvmStatic
@@ -795,7 +796,7 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
                     activity.attachLayer(model)
                     activity.layerListAdapter.setSelectedPos(0, model)
                     activity.pastDrawingPath?.let { path ->
-                        BitmapFactory.decodeFile(path)?.let { model.getDrawerView().post(RunnableDispatcher(it, activity, 14)) }
+                        File(path).takeIf { it.exists() }?.inputStream()?.use { BitmapFactory.decodeStream(it) }?.let { model.getDrawerView().post(RunnableDispatcher(it, activity, 14)) }
                     }
                 }
             }
@@ -1054,12 +1055,20 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
                 ?: fileName.element.toString()
             activity.pdfDir.mkdirs()
             val file = File(activity.pdfDir, "$name.pdf")
-            val document = PdfDocument()
-            val page = document.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, 1).create())
-            page.canvas.drawBitmap(bitmap, 0f, 0f, null)
-            document.finishPage(page)
-            FileOutputStream(file).use { document.writeTo(it) }
-            document.close()
+            FileOutputStream(file).use { out ->
+                val document = PdfDocument()
+                try {
+                    val page = document.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, 1).create())
+                    page.canvas.drawBitmap(bitmap, 0f, 0f, null)
+                    document.finishPage(page)
+                    document.writeTo(out)
+                } catch (e: IllegalStateException) {
+                    // No native PDF writer on this host: the stand-in writes the page.
+                    BitmapPdfWriter.write(bitmap, out)
+                } finally {
+                    document.close()
+                }
+            }
             Toast.makeText(activity, R.string.txt_pdf_exported, Toast.LENGTH_SHORT).show()
             activity.shareFile(file, "application/pdf")
         }

@@ -574,9 +574,12 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener, FontA
         binding.addTextEditText.setDialogFragment(this)
         initAddTextLayout()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val display = requireActivity().display
+            // The window's display: the activity's own context may be a configuration context
+            // (a chosen language), which has no display.
+            @Suppress("DEPRECATION")
+            val display = requireActivity().windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
-            display!!.getRealMetrics(outMetrics)
+            display.getRealMetrics(outMetrics)
         }
         setDefaultStyleForEdittext()
         highlightFunction(binding.showKeyboard)
