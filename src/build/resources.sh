@@ -80,9 +80,7 @@ else
   if [ -d "$base/src/main/assets" ]; then S+=(-A "$base/src/main/assets"); fi
   rm -rf "$out/aapt-main-r" "$out/resources.ap_" "$out/R.txt"
   mkdir -p "$out/aapt-main-r"
-  A=()
-  if [ -d "$base/src/main/assets" ]; then A=(-A "$base/src/main/assets"); fi
-  if ! aapt package -f --auto-add-overlay -M "$manifest" "${S[@]}" "${A[@]}" -I "$fw" \
+  if ! aapt package -f --auto-add-overlay -M "$manifest" "${S[@]}" -I "$fw" \
        -J "$out/aapt-main-r" --output-text-symbols "$out" -F "$out/resources.ap_" > "$out/aapt.log" 2>&1; then
     grep -v "nothing matches overlay file" "$out/aapt.log" >&2 || true
     echo "resources.sh: aapt failed (full log: $out/aapt.log)" >&2

@@ -533,6 +533,7 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
 
     private fun showResetDialog() {
         val dialogBinding = DialogResetBinding.bind(layoutInflater.inflate(R.layout.dialog_reset, null))
+        dialogBinding.tvSubTitleReset.setText(R.string.reset_message)
         resetDialog = dialogOf(dialogBinding.root)
         dialogBinding.tvCancelReset.setOnClickListener { `CanvasActivity$onClick$1`.onCancelClick(this) }
         dialogBinding.tvOkayReset.setOnClickListener { `CanvasActivity$onClick$1`.onConfirmClick(this) }
