@@ -22,7 +22,9 @@ import com.taldetec.sketch_saved_count
 import com.vk.module.sticker.AddTextProperties
 import com.vk.module.sticker.TextSticker
 import com.vk.module.textmodule.TextEditorDialogFragment
+import androidx.core.content.FileProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -34,18 +36,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The sketch canvas as CreateCanvasActivity starts it (the saved drawings are in the real store). */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CanvasActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as TaldeTec
     private var storeUsed = false
+
+    /** FileProvider keeps the roots it read first (an earlier test's folders); each test has its own. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     @After
     fun closeStore() {

@@ -14,7 +14,9 @@ import com.taldetec.activity.MainSalesPageActivity
 import com.taldetec.application.TaldeTec
 import com.taldetec.bottom_sheet.SelectCanvasSizeBottomSheetDialogFragment
 import com.taldetec.model.PastDrawingModel
+import androidx.core.content.FileProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -32,10 +33,15 @@ import up.asdf.qwer.MultiCallbackDispatcher
 
 /** The sketch desk home, as the home screen's sketch tile opens it, over the real store. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreateCanvasActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as TaldeTec
+
+    /** FileProvider keeps the roots it read first (an earlier test's folders); each test has its own. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     @After
     fun closeStore() {
