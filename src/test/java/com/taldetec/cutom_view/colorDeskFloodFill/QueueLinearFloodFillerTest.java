@@ -38,4 +38,23 @@ public class QueueLinearFloodFillerTest {
         assertEquals(Color.WHITE, filled.getPixel(2, 2));
         assertEquals(Color.WHITE, filled.getPixel(17, 10));
     }
+
+    /** The colouring desk's tolerance (20 a channel): a shade 15 off white is crossed, one 47 off stops the fill. */
+    @Test
+    public void tolerance20_crossesANearShadeButNotAFarOne() {
+        Bitmap bitmap = Bitmap.createBitmap(20, 3, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        for (int y = 0; y < 3; y++) {
+            bitmap.setPixel(5, y, 0xFFF0F0F0);
+            bitmap.setPixel(10, y, 0xFFD0D0D0);
+        }
+        QueueLinearFloodFiller filler = new QueueLinearFloodFiller(bitmap, Color.WHITE, Color.RED, false);
+        filler.setTolerance(20);
+
+        Bitmap filled = filler.floodFill(1, 1);
+
+        assertEquals(Color.RED, filled.getPixel(5, 1));
+        assertEquals(Color.RED, filled.getPixel(8, 1));
+        assertEquals(Color.WHITE, filled.getPixel(13, 1));
+    }
 }
