@@ -20,6 +20,8 @@ import com.taldetec.activity.MainSalesPageActivity
 import com.taldetec.application.TaldeTec
 import com.taldetec.model.PDPastDrawingModel
 import com.vk.module.sticker.DrawableSticker
+import com.vk.module.sticker.TextSticker
+import com.vk.module.textmodule.TextEditorDialogFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -216,6 +218,33 @@ class PhotoPadActivityTest {
         val corner = stickerView.getStickerPoints(stickerView.stickers[0])
         stroke(stickerView, corner[0] to corner[1])
         assertEquals(0, stickerView.stickerCount)
+    }
+
+    private fun textEditor(editor: PhotoPadActivity, not: TextEditorDialogFragment? = null): TextEditorDialogFragment {
+        fun shown() = editor.supportFragmentManager.findFragmentByTag(TextEditorDialogFragment.TAG) as? TextEditorDialogFragment
+        awaitMain { shown().let { it != null && it !== not && it.view != null } }
+        return shown()!!
+    }
+
+    @Test
+    fun textBecomesAStickerThatReopensWithItsText() {
+        val editor = launch()
+        editor.binding.btnAddText.performClick()
+        val first = textEditor(editor)
+        first.binding.addTextEditText.setText("Hello")
+        first.binding.saveChange.performClick()
+        awaitMain { editor.binding.stickerView.stickerCount == 1 }
+        val sticker = editor.binding.stickerView.stickers[0] as TextSticker
+        assertEquals("Hello", sticker.addTextProperties.text)
+
+        val stickerView = editor.binding.stickerView
+        val points = stickerView.getStickerPoints(sticker)
+        stroke(stickerView, (points[0] + points[6]) / 2 to (points[1] + points[7]) / 2)
+        val second = textEditor(editor, first)
+        assertEquals("Hello", second.binding.addTextEditText.text.toString())
+        second.binding.addTextEditText.setText("Bye")
+        second.binding.saveChange.performClick()
+        awaitMain { (stickerView.stickers.singleOrNull() as? TextSticker)?.addTextProperties?.text == "Bye" }
     }
 
     @Test
