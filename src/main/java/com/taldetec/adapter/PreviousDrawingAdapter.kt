@@ -185,8 +185,8 @@ class PreviousDrawingAdapter(
     }
 
     /**
-     * These handlers cast activity to CreateCanvasActivity, so the adapter must be hosted by that
-     * activity or the cast throws.
+     * The new-drawing tile casts activity to CreateCanvasActivity, so a list with that tile must be
+     * hosted there; the menu needs only a BaseActivity.
      */
     private fun bottomSheetOpenBody(adapter: PreviousDrawingAdapter, view: View) {
         (adapter.activity as CreateCanvasActivity).showBottomSheet()
@@ -204,7 +204,7 @@ class PreviousDrawingAdapter(
 
     private fun fileMenuItemBody(adapter: PreviousDrawingAdapter, model: PastDrawingModel, item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_delete) {
-            (adapter.activity as CreateCanvasActivity).commonDialog(
+            (adapter.activity as BaseActivity).commonDialog(
                 title = if (!adapter.forDraft) adapter.activity.getString(R.string.delete_file_title) else adapter.activity.getString(R.string.delete_draft_title),
                 message = if (!adapter.forDraft) adapter.activity.getString(R.string.delete_file_message) else adapter.activity.getString(R.string.delete_draft_message),
                 cancelText = "",
@@ -217,14 +217,14 @@ class PreviousDrawingAdapter(
                         // The confirmation dialog closes before the delete starts, so it cannot be
                         // tapped twice.
                         dialog.dismiss()
-                        (adapter.activity as CreateCanvasActivity).delete(
+                        (adapter.activity as BaseActivity).delete(
                             model.uriOrPath, object : BaseActivity.DeleteListener {
                                 override fun onDeleteSuccess() {
                                     // The model is dropped from both the shown list and the box
                                     // only after the delete reports success. A failed delete
                                     // leaves both unchanged.
                                     adapter.allFiles?.remove(model)
-                                    ((adapter.activity as CreateCanvasActivity).application as TaldeTec).pastDrawingModelBox.remove(
+                                    (adapter.activity.application as TaldeTec).pastDrawingModelBox.remove(
                                         model
                                     )
                                     adapter.notifyDataSetChanged()

@@ -27,7 +27,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.BottomSheetSelectCanvasSizeBinding
+import com.taldetec.adapter.PreviousDrawingAdapter
+import com.taldetec.listener.PastDrawingDeleteSuccessListener
+import com.taldetec.listener.SelectedPastDrawingListener
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener
 import com.google.gson.Gson
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
@@ -149,6 +155,7 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
     private var exportPopup: PopupWindow? = null
     private var placedSticker: Sticker? = null
     private var isPickForSticker = false
+    private var nextDrawing: PastDrawingModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -205,7 +212,7 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
         binding.tvSaveSticker.setOnClickListener { view -> selectedLayer?.let { onStickerClick(it, this, view) } }
         binding.tvCancelSticker.setOnClickListener { closeStickerPlacement() }
         binding.ivBack.setOnClickListener { exitCanvas() }
-        binding.ivPastCreatedDrawing.setOnClickListener { exitCanvas() }
+        binding.ivPastCreatedDrawing.setOnClickListener { showPastDrawings() }
         binding.btnAddLayer.root.setOnClickListener {
             val model = layerListAdapter.addNewItemInStack(zoomLayout = binding.zoomLayout)
             attachLayer(model)
@@ -602,10 +609,44 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
         return path
     }
 
+    /** The saved drawings and drafts; a tap leaves this drawing for that one. */
+    private fun showPastDrawings() {
+        val sheetBinding = BottomSheetSelectCanvasSizeBinding.inflate(layoutInflater, null, false)
+        val dialog = BottomSheetDialog(this)
+        dialog.setContentView(sheetBinding.root)
+        sheetBinding.sheetTitle.setText(R.string.txt_past_drawings)
+        val drawings = ArrayList(myApplication.pastDrawingModelBox.all.filter { it.id != dbId }.sortedByDescending { it.id })
+        sheetBinding.rvBackgroundListImage.layoutManager = GridLayoutManager(this, 3)
+        sheetBinding.rvBackgroundListImage.adapter = PreviousDrawingAdapter(this, drawings, object : SelectedPastDrawingListener {
+            override fun onSelectPastDrawing(pastDrawingModel: PastDrawingModel?) {
+                dialog.dismiss()
+                nextDrawing = pastDrawingModel ?: return
+                exitCanvas()
+            }
+        }, forBottomSheet = true, deleteListener = object : PastDrawingDeleteSuccessListener {
+            override fun onArrayListItemChanged(itemSize: Int) {
+                setResult(RESULT_OK)
+            }
+        })
+        sheetBinding.btnCancel.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /** Finishes, opening the past drawing chosen to switch to, if any. */
+    fun leave() {
+        nextDrawing?.let {
+            startActivity(
+                Intent(this, CanvasActivity::class.java).putExtra(KEY_PAST_DRAWING_PATH, it.uriOrPath)
+                    .putExtra(KEY_CANVAS_SIZE, it.canvasSizeRatio).putExtra(KEY_PREVIOUS_SELECTED_COLOR, it.pastSelectedColor)
+            )
+        }
+        finish()
+    }
+
     /** Leaves the canvas; unsaved work is first offered to be kept as a draft. */
     fun exitCanvas() {
         if (!hasUnsavedChanges) {
-            finish()
+            leave()
             return
         }
         val dialogBinding = CommonDialogBinding.bind(layoutInflater.inflate(R.layout.common_dialog, null))
@@ -934,7 +975,7 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
                 val type = if (activity.drawingType == DRAWING_TYPE_FINAL) DRAWING_TYPE_FINAL else DRAWING_TYPE_DRAFT
                 activity.saveDrawing(bitmap, type)
             }
-            activity.finish()
+            activity.leave()
             return Unit
         }
 
@@ -970,7 +1011,7 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
             if (view.id == R.id.btn_green) {
                 activity.withCanvasBitmap(CanvasBitmapFunction(activity, 1))
             } else {
-                activity.finish()
+                activity.leave()
             }
         }
 

@@ -178,6 +178,24 @@ class CanvasActivityTest {
     }
 
     @Test
+    fun pastDrawingsButton_switchesToTheChosenDrawing() {
+        val first = launch().get()
+        stroke(first, 20f to 50f, 150f to 50f)
+        first.binding.ivSave.performClick()
+        idle()
+        val saved = app.pastDrawingModelBox.all.single()
+
+        val other = launch().get()
+        other.binding.ivPastCreatedDrawing.performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBackgroundListImage)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 600)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgView)!!.performClick()
+        assertTrue(other.isFinishing)
+        assertEquals(saved.uriOrPath, shadowOf(other).nextStartedActivity.getStringExtra(KEY_PAST_DRAWING_PATH))
+    }
+
+    @Test
     fun layers_selectHideReorderDelete_theViewsFollowTheList_andTheLastLayerStays() {
         val activity = launch().get()
         activity.binding.ivLayers.performClick()
