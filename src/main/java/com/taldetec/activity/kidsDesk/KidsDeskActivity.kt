@@ -128,6 +128,7 @@ class KidsDeskActivity : BaseActivity(), KDBrushAdapter.BrushSelectionListener,
         binding.rvPattern.layoutManager = GridLayoutManager(this, 2)
         binding.rvPattern.adapter = KDGlitterBrushAdapter(this, patternList, this, BrushType.PATTERN)
         showBrushList(null)
+        applyColor(selectedColor)
 
         LocalBroadcastManager.getInstance(applicationContext)
             .registerReceiver(broadcastReceiver, IntentFilter(broadCastPurchaseSuccessAction))
@@ -144,6 +145,15 @@ class KidsDeskActivity : BaseActivity(), KDBrushAdapter.BrushSelectionListener,
 
     private fun loadPicture() {
         val view = binding.myDrawView
+        // ZoomLayout lays its child out at the child's own size: the page takes the zoom area's.
+        if (view.width <= 0 || view.height <= 0) {
+            view.layoutParams = view.layoutParams.apply {
+                width = binding.zoomLayout.width
+                height = binding.zoomLayout.height
+            }
+            view.post { loadPicture() }
+            return
+        }
         if (view.startingWidth <= 0 || view.startingHeight <= 0) {
             view.setStartingWidth(view.width)
             view.setStartingHeight(view.height)
@@ -269,9 +279,10 @@ class KidsDeskActivity : BaseActivity(), KDBrushAdapter.BrushSelectionListener,
                 initialBitmapPath = templateFile.absolutePath
             }
         }
-        dbId = (application as TaldeTec).kdPastDrawingModelBox.put(
-            KDPastDrawingModel(dbId, file.absolutePath, initialBitmapPath)
-        )
+        val box = (application as TaldeTec).kdPastDrawingModelBox
+        // A reopened drawing keeps its record.
+        if (dbId == 0L) dbId = box.all.firstOrNull { it.uriOrPath == file.absolutePath }?.id ?: 0
+        dbId = box.put(KDPastDrawingModel(dbId, file.absolutePath, initialBitmapPath))
         filePath = file.absolutePath
         isFromPastDrawing = true
         MediaScannerConnection.scanFile(this, arrayOf(file.absolutePath), arrayOf("image/png"), MediaScanListener(4))
