@@ -1,7 +1,10 @@
 package com.taldetec.activity.arDesk
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.taldetec.KEY_IS_FEEDBACK_GIVEN_FROM_AR
 import com.taldetec.KEY_IS_USER_LOGGED_IN
+import com.taldetec.KEY_USER_AUTH_TOKEN
 import com.taldetec.activity.LoginActivity
 import com.taldetec.api.ApiServerRule
 import com.taldetec.application.TaldeTec
@@ -128,5 +132,20 @@ class ARHomeActivityTest {
         app.preferences.setBoolean(KEY_IS_USER_LOGGED_IN, true)
         ARHomeActivity.onPopupMenuItemClick(true, home, menu.findItem(R.id.menu_fav))
         assertEquals(ARFavoritesActivity::class.java.name, started(home).component!!.className)
+    }
+
+    @Test
+    fun expiredSession_asksToLogInAgain() {
+        app.preferences.setString(KEY_USER_AUTH_TOKEN, "a token the server never gave")
+        app.preferences.setBoolean(KEY_IS_USER_LOGGED_IN, true)
+        val home = Robolectric.buildActivity(ARHomeActivity::class.java, Intent(app, ARHomeActivity::class.java)).setup().get()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginActivity::class.java.name, started(home).component!!.className)
+        assertTrue(home.isFinishing)
+        assertEquals(false, app.preferences.getBoolean(KEY_IS_USER_LOGGED_IN))
+        assertEquals("", app.preferences.getString(KEY_USER_AUTH_TOKEN))
     }
 }

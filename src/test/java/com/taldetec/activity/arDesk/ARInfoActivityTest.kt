@@ -1,7 +1,12 @@
 package com.taldetec.activity.arDesk
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.view.View
 import com.taldetec.KEY_IS_AR_VIDEO_INSTRUCTION_DO_NOT_SHOW
@@ -104,5 +109,18 @@ class ARInfoActivityTest {
         assertEquals(ARDeskActivity::class.java.name, desk.component!!.className)
         assertEquals("7", desk.getStringExtra("imageId"))
         assertNull(desk.getStringExtra("image"))
+    }
+
+    @Test
+    fun arHome_offline_saysSo_andOkLeavesTheArScreens() {
+        val home = Robolectric.buildActivity(ARHomeActivity::class.java, Intent(app, ARHomeActivity::class.java)).setup().get()
+        idle()
+        assertEquals(View.GONE, home.binding.shimmer.root.visibility)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.label_no_internet),
+            dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(home.isFinishing)
     }
 }
