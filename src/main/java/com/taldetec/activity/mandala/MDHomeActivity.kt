@@ -163,7 +163,9 @@ class MDHomeActivity : BaseActivity(), SelectPermissionListener {
             .unregisterReceiver(broadcastReceiver)
     }
 
+    /** Granted after the request of onCreate: the drawings load now. */
     override fun onPermissionAllow(permission: String) {
+        fetchList()
     }
 
     override fun onPermissionDenied(permission: String) {

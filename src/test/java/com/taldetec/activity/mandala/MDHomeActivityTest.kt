@@ -99,6 +99,15 @@ class MDHomeActivityTest {
     }
 
     @Test
+    fun aGrantedStoragePermissionLoadsTheDrawings() {
+        val home = launchHome()
+        savedDrawing("Mandala_4.png")
+        home.onPermissionAllow("save")
+        settle { home.adapter.itemCount == 1 }
+        assertEquals(View.VISIBLE, home.binding.rvPastDrawings.visibility)
+    }
+
+    @Test
     fun homeButtonGoesBack() {
         val home = launchHome()
         home.binding.btnHome.performClick()
