@@ -202,9 +202,8 @@ class ColouringDeskActivityTest {
         val activity = launch()
         tap(activity, inside)
         share(activity, R.id.btnPrint)
-        awaitTrue { activity.cacheDir.listFiles { f -> f.name.endsWith(".png") }!!.isNotEmpty() }
-        val printed = activity.cacheDir.listFiles { f -> f.name.endsWith(".png") }!!.single()
-        assertEquals(red, android.graphics.BitmapFactory.decodeFile(printed.path).getPixel(inside.first.toInt(), inside.second.toInt()))
+        val printed = { activity.cacheDir.listFiles { f -> f.name.endsWith(".png") }!!.singleOrNull()?.let { android.graphics.BitmapFactory.decodeFile(it.path) } }
+        awaitTrue { printed()?.getPixel(inside.first.toInt(), inside.second.toInt()) == red }
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
 
         share(activity, R.id.btnEmail)
