@@ -91,9 +91,7 @@ class ARHomeActivityTest {
     fun feedbackLink_opensThePlayStore_andGoesOnReturn() {
         val controller = Robolectric.buildActivity(ARHomeActivity::class.java, Intent(app, ARHomeActivity::class.java)).setup()
         val home = controller.get()
-        await { home.binding.rvMain.adapter!!.itemCount == 4 }
-        home.binding.rvMain.scrollToPosition(0)
-        await { home.binding.rvMain.findViewHolderForAdapterPosition(0) != null }
+        await { home.binding.rvMain.scrollToPosition(0); home.binding.rvMain.findViewHolderForAdapterPosition(0) != null }
         val feedback = home.binding.rvMain.row(0).requireViewById<TextView>(R.id.tvFeedback)
         assertEquals(View.VISIBLE, feedback.visibility)
         val text = feedback.text as Spanned
@@ -102,8 +100,8 @@ class ARHomeActivityTest {
         assertTrue(app.preferences.getBoolean(KEY_IS_FEEDBACK_GIVEN_FROM_AR))
 
         controller.pause().resume()
-        home.binding.rvMain.scrollToPosition(0)
-        await { home.binding.rvMain.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvFeedback)?.visibility == View.GONE }
+        val rv = home.binding.rvMain
+        await { rv.scrollToPosition(0); rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvFeedback)?.visibility == View.GONE }
     }
 
     @Test
