@@ -194,17 +194,17 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         if (rulerOn) {
             rulerOn = false
             binding.stickerView.removeAllStickers()
-            binding.stickerView.visibility = View.GONE
+            binding.stickerView.visibility = View.INVISIBLE
             drawView.setIsRuler(false, null, null)
             binding.ivRuler.alpha = 1f
             return
         }
         rulerOn = true
-        // Placeholder art: a translucent yellow bar.
+        // Placeholder art: a translucent yellow upright bar; strokes follow its long sides.
         val ruler = DrawableSticker(GradientDrawable().apply {
             setColor(0x99FFC107.toInt())
             setStroke(2, Color.DKGRAY)
-            setSize(binding.stickerView.width * 3 / 4, 120)
+            setSize(120, binding.stickerView.height * 3 / 4)
         })
         binding.stickerView.visibility = View.VISIBLE
         binding.stickerView.addSticker(ruler)
@@ -348,7 +348,7 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
 
     fun closeTextSticker() {
         binding.stickerView.removeAllStickers()
-        binding.stickerView.visibility = View.GONE
+        binding.stickerView.visibility = View.INVISIBLE
         binding.textStickerController.visibility = View.GONE
     }
 

@@ -17,6 +17,7 @@ import com.taldetec.application.TaldeTec
 import com.taldetec.cutom_view.DoodleDeskDrawerView
 import com.taldetec.doodle_saved_count
 import com.vk.module.colorpicker.ColorPickerDialog
+import com.vk.module.textmodule.TextEditorDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -258,5 +259,48 @@ class DoodleDeskActivityTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(1, app.ddPastDrawingModelBox.count())
+    }
+
+    @Test
+    fun aFountainStrokeBesideTheRulerFollowsItsEdge() {
+        val desk = launch()
+        val view = desk.binding.myDrawView
+        desk.binding.btnFountain.performClick()
+        latestDialog().dismiss()
+        desk.binding.ivRuler.performClick()
+        assertEquals(1, desk.binding.stickerView.stickerCount)
+        // The ruler stands in the middle of the page, 80 px wide.
+        val edge = desk.binding.stickerView.width / 2 - 40
+        val middle = desk.binding.stickerView.height / 2
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, edge - 30f, middle - 80f, 0))
+        for (i in 1..8) view.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, MotionEvent.ACTION_MOVE, edge - 30f + i, middle - 80f + i * 20, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, edge - 22f, middle + 80f, 0))
+        idle()
+
+        assertNotEquals(0, Color.alpha(pixel(view, edge, middle)))
+        assertEquals(0, Color.alpha(pixel(view, edge - 26, middle)))
+        desk.binding.ivRuler.performClick()
+        assertEquals(0, desk.binding.stickerView.stickerCount)
+    }
+
+    @Test
+    fun aTextFromMoreOptionsIsPlacedOnThePage() {
+        val desk = launch()
+        desk.binding.btnMoreOptions.performClick()
+        latestDialog().findViewById<View>(R.id.btnAddText)!!.performClick()
+        idle()
+        val editor = desk.supportFragmentManager.fragments.filterIsInstance<TextEditorDialogFragment>().single()
+        editor.binding.addTextEditText.setText("Hi")
+        editor.binding.saveChange.performClick()
+        idle()
+        assertEquals(View.VISIBLE, desk.binding.textStickerController.visibility)
+        assertEquals(1, desk.binding.stickerView.stickerCount)
+
+        desk.binding.tvSaveSticker.performClick()
+        val view = desk.binding.myDrawView
+        settle { !view.isDrawingEmpty && view.bitmap.let { b -> (0 until b.height step 2).any { y -> (0 until b.width step 2).any { Color.alpha(b.getPixel(it, y)) != 0 } } } }
+        assertFalse(view.isDrawingEmpty)
+        assertEquals(View.GONE, desk.binding.textStickerController.visibility)
+        assertEquals(0, desk.binding.stickerView.stickerCount)
     }
 }

@@ -1,6 +1,8 @@
 package com.taldetec.activity.kidsDesk
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Choosing a kids sketch: category tabs and sketches from the Remote Config defaults. */
@@ -92,6 +95,18 @@ class CreateKDCanvasActivityTest {
         val desk = opened(activity)
         assertEquals(KidsDeskActivity::class.java.name, desk.component!!.className)
         assertTrue(desk.getStringExtra("imageUrl")!!.endsWith("kd_page_1_1"))
+    }
+
+    @Test
+    fun offlineAFreeSketchShowsTheNoInternetDialogInstead() {
+        val activity = launch()
+        val grid = firstPage(activity)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        tap(thumbnail(grid, 1))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
