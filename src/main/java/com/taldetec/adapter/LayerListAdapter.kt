@@ -124,7 +124,8 @@ class LayerListAdapter(
         run {
             if (item.isLayerHidden()) {
                 item.getDrawerView().setLayerHidden(false)
-                item.getDrawerView().setAllDisable(false)
+                // Shown again, it draws only if it is the selected layer and not locked.
+                item.getDrawerView().setAllDisable(item.isLayerLocked() || paintModelList.indexOf(item) != selectedPos)
                 item.setLayerHidden(false)
                 item.getDrawerView().setAlpha(item.getLayerOpacity())
                 item.getStickerView().setAlpha(item.getLayerOpacity())

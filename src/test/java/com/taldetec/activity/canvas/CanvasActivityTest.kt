@@ -68,14 +68,15 @@ class CanvasActivityTest {
     private val CanvasActivity.drawer: DrawerView get() = selectedLayer!!.getDrawerView()
 
     /**
-     * A one-finger stroke across the selected layer. The layer draws a frame after each event, as
+     * A one-finger stroke on the canvas. The selected layer draws a frame after each event, as
      * the screen would (Robolectric draws no frames itself).
      */
     private fun stroke(activity: CanvasActivity, from: Pair<Float, Float>, to: Pair<Float, Float>) {
         val view = activity.drawer
         val frame = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
         val touch = { action: Int, x: Float, y: Float ->
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            // Through the layer stack, so the layers above the selected one have their say.
+            activity.binding.frameLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
             idle()
             view.draw(frame)
         }
@@ -217,6 +218,12 @@ class CanvasActivityTest {
         row(1).findViewById<View>(R.id.btnShowHideLayer)!!.performClick()
         assertEquals(0f, top.getDrawerView().alpha)
         assertTrue(top.isLayerHidden())
+        // Shown again, the top layer does not take the strokes meant for the selected one.
+        row(1).findViewById<View>(R.id.btnShowHideLayer)!!.performClick()
+        stroke(activity, 20f to 120f, 150f to 120f)
+        assertEquals(Color.BLACK, pixel(activity, 80, 120, layer = 0))
+        assertEquals(0, Color.alpha(pixel(activity, 80, 120, layer = 1)))
+        row(1).findViewById<View>(R.id.btnShowHideLayer)!!.performClick()
 
         // A drag moves the adapter's copy; the drop brings the layers and their views along.
         activity.layerListAdapter.moveItem(1, 0)
