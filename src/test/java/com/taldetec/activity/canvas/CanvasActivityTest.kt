@@ -156,6 +156,27 @@ class CanvasActivityTest {
     }
 
     @Test
+    fun rules_anUnreadableRatioIsSquare_aMissingPastFileOpensEmpty_anEmptyPdfNameKeepsTheDefault() {
+        val square = launch(Intent(app, CanvasActivity::class.java).putExtra(KEY_CANVAS_SIZE, "wide")).get()
+        assertEquals(square.binding.zoomLayout.width, square.binding.zoomLayout.height)
+
+        val missing = launch(
+            Intent(app, CanvasActivity::class.java).putExtra(KEY_PAST_DRAWING_PATH, File(app.filesDir, "gone.png").path)
+                .putExtra(KEY_CANVAS_SIZE, "3:4")
+        ).get()
+        assertEquals(1, missing.paintModelList.size)
+        assertTrue(missing.selectedLayer!!.getDrawerView().isDrawingEmpty)
+
+        CanvasActivity.onExportClick(missing)
+        shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.btnExportAsPDF)!!.performClick()
+        idle()
+        (dialogView(R.id.etPdfName) as TextView).text = "  "
+        dialogView(R.id.btnExportAsPDF).performClick()
+        val pdfs = File(missing.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "SketchDesk").listFiles()!!
+        assertTrue(pdfs.single().name.matches(Regex("Sketch_\\d+\\.pdf")))
+    }
+
+    @Test
     fun leaving_withChangesAsksFirst_draftIsKept_discardKeepsNothing() {
         val untouched = launch().get()
         untouched.binding.ivBack.performClick()
