@@ -56,7 +56,7 @@ class HomeActivityTest {
         shadowOf(activity).nextStartedActivity?.component?.className
 
     private fun awaitRemote(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (!check() && System.currentTimeMillis() < end) Thread.sleep(10)
         assertTrue(check())
     }

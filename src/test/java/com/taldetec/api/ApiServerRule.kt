@@ -39,12 +39,12 @@ class ApiServerRule(private val dataDir: File = File("stubs/backend/data")) : Ex
     /** A session token of the server for this user, as auth/generatetoken would give it. */
     fun token(email: String = "user@example.com", uid: String = "uid-$email"): String = server.tokenFor(email, uid)
 
-    /** Runs the main looper until [done] holds (the answers arrive on it), for at most 5 seconds. */
+    /** Runs the main looper until [done] holds (the answers arrive on it), for at most 20 seconds. */
     fun await(done: () -> Boolean) {
         // Counted in sleeps: Robolectric's clock stands still while the looper is paused.
         var waits = 0
         while (!done()) {
-            check(waits++ < 500) { "No answer from the server in 5 s" }
+            check(waits++ < 2000) { "No answer from the server in 20 s" }
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }

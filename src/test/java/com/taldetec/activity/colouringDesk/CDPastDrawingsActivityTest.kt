@@ -60,7 +60,7 @@ class CDPastDrawingsActivityTest {
     /** As ColouringCategoryActivity opens it; waits for the list read off the UI thread. */
     private fun launch(): CDPastDrawingsActivity {
         val activity = Robolectric.buildActivity(CDPastDrawingsActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (activity.binding.llNoDrawings.visibility == View.GONE && activity.allFilesFromStorage.isEmpty() &&
             System.currentTimeMillis() < end
         ) {

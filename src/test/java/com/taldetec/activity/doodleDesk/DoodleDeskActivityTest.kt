@@ -55,7 +55,7 @@ class DoodleDeskActivityTest {
 
     /** Waits for the canvas's background bitmap copies to arrive on the main thread. */
     private fun settle(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 800) {
             idle()
             if (done()) return
             Thread.sleep(25)

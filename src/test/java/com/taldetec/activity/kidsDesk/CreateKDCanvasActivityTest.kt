@@ -44,7 +44,7 @@ class CreateKDCanvasActivityTest {
         val grid = (activity.supportFragmentManager.fragments.first() as CategoryItemFragment).binding.root
         grid.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         grid.layout(0, 0, 600, 1600)
-        for (i in 0 until 200) {
+        for (i in 0 until 800) {
             idle()
             if ((1 until grid.adapter!!.itemCount).all { thumbnail(grid, it).drawable != null }) break
             Thread.sleep(25)

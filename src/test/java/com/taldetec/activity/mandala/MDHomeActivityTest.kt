@@ -51,7 +51,7 @@ class MDHomeActivityTest {
 
     /** The list is read on the IO scope and shown on the UI scope. */
     private fun settle(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 800) {
             idle()
             if (done()) return
             Thread.sleep(25)

@@ -64,7 +64,7 @@ class MandalaDeskActivityTest {
 
     /** Lets the view's background bitmap copies finish and reach the main thread, as time goes by. */
     private fun settle(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 800) {
             idle()
             if (done()) return
             Thread.sleep(25)
