@@ -1,11 +1,14 @@
 package com.taldetec.activity.arDesk
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.camera.video.StandInCamera
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.taldetec.KEY_IS_USER_PLAN_PURCHASE
@@ -14,11 +17,13 @@ import com.taldetec.broadCastPurchaseSuccessAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -35,6 +40,19 @@ class ARDeskActivityTest {
         ).setup().get().also { idle() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @After
+    fun noCamera() {
+        ARDeskActivity.standInCamera = null
+    }
+
+    /** The desk with a stand-in camera holding a red frame; the store is opened: native graphics. */
+    private fun launchDeskWithCamera(): ARDeskActivity {
+        val frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        ARDeskActivity.standInCamera = StandInCamera(frame)
+        app.arPastDrawingModelBox.removeAll()
+        return launchDesk()
+    }
 
     private fun touch(view: View, y: Float) {
         val now = SystemClock.uptimeMillis()
@@ -144,5 +162,38 @@ class ARDeskActivityTest {
         broadcast.sendBroadcast(Intent(broadCastPurchaseSuccessAction))
         idle()
         assertEquals(View.GONE, desk.binding.ivPro.visibility)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun photo_savesTheFrameAndItsRecord() {
+        val desk = launchDeskWithCamera()
+        desk.binding.btnRecord.performClick()
+        idle()
+        val saved = app.arPastDrawingModelBox.all.single()
+        assertFalse(saved.isVideo)
+        val file = java.io.File(saved.uriOrPath)
+        assertEquals(desk.saveFolder(), file.parentFile)
+        assertTrue(file.length() > 0)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun video_startShowsTheTimer_stopSavesTheVideoAndItsRecord() {
+        val desk = launchDeskWithCamera()
+        desk.binding.tvRecord.performClick()
+        desk.binding.btnRecord.performClick()
+        idle()
+        assertTrue(desk.isRecordingContinue)
+        assertEquals(View.VISIBLE, desk.binding.cvTimer.visibility)
+        assertTrue(app.arPastDrawingModelBox.all.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        desk.binding.btnRecord.performClick()
+        idle()
+        assertFalse(desk.isRecordingContinue)
+        assertEquals(View.GONE, desk.binding.cvTimer.visibility)
+        val saved = app.arPastDrawingModelBox.all.single()
+        assertTrue(saved.isVideo)
+        assertTrue(saved.uriOrPath.endsWith(".mp4") && java.io.File(saved.uriOrPath).length() > 0)
     }
 }
