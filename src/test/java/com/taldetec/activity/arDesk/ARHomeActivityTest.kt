@@ -118,7 +118,7 @@ class ARHomeActivityTest {
     }
 
     @Test
-    fun favouritesMenu_needsALogin() {
+    fun favouritesMenu_needsALogin_loginShowsTheProfileOnceLoggedIn() {
         val home = launchHome()
         val menu = PopupMenu(home, home.binding.btnFavourite).apply { inflate(R.menu.ar_home_login_fav_menu) }.menu
         home.binding.btnFavourite.performClick()
@@ -130,6 +130,8 @@ class ARHomeActivityTest {
         app.preferences.setBoolean(KEY_IS_USER_LOGGED_IN, true)
         ARHomeActivity.onPopupMenuItemClick(true, home, menu.findItem(R.id.menu_fav))
         assertEquals(ARFavoritesActivity::class.java.name, started(home).component!!.className)
+        ARHomeActivity.onPopupMenuItemClick(true, home, menu.findItem(R.id.menu_login))
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSignOut) != null)
     }
 
     @Test
