@@ -796,7 +796,8 @@ open class BaseActivity : AppCompatActivity() {
             activity.preferences.setString(KEY_USER_AUTH_TOKEN, "")
         }
 
-        private fun sendFeedbackMail(activity: BaseActivity) {
+        @JvmStatic
+        fun sendFeedbackMail(activity: BaseActivity) {
             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
                 .putExtra(Intent.EXTRA_EMAIL, arrayOf("support@app.example"))
                 .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))

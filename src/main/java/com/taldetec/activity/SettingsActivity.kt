@@ -2,7 +2,6 @@ package com.taldetec.activity
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -41,7 +40,6 @@ class SettingsActivity : BaseActivity() {
         private const val TERMS_OF_USE_URL = "https://app.example/terms-of-use.html"
         private const val FOLLOW_US_URL = "https://app.example/"
         private const val HELP_URL = "https://app.example/help.html"
-        private const val SUPPORT_MAIL = "support@app.example"
 
         @JvmStatic
         fun createBinding(activity: SettingsActivity): ActivitySettingsBinding =
@@ -93,14 +91,7 @@ class SettingsActivity : BaseActivity() {
         /** Contact: a mail to support. */
         @JvmStatic
         fun onFeedbackClicked(activity: SettingsActivity, view: View) {
-            val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-                .putExtra(Intent.EXTRA_EMAIL, arrayOf(SUPPORT_MAIL))
-                .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
-            try {
-                activity.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                Timber.w(e)
-            }
+            BaseActivity.sendFeedbackMail(activity)
         }
 
         /** Help and support. */

@@ -1,5 +1,6 @@
 package com.taldetec.activity
 
+import com.taldetec.forgetLastClick
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -52,8 +53,7 @@ class MainSalesPageActivityTest {
     @Before
     fun setUp() {
         // preventDoubleClick keeps its last tap time across tests, while each test's clock starts again.
-        Class.forName("com.taldetec.ConstantKt").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        forgetLastClick()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 purchaseBroadcasts++

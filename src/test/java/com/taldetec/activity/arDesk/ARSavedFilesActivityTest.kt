@@ -1,5 +1,6 @@
 package com.taldetec.activity.arDesk
 
+import com.taldetec.clearFileProviderRoots
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -39,7 +40,7 @@ class ARSavedFilesActivityTest {
     @Before
     @After
     fun forgetProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        clearFileProviderRoots()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

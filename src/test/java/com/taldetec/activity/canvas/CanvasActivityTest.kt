@@ -1,5 +1,6 @@
 package com.taldetec.activity.canvas
 
+import com.taldetec.clearFileProviderRoots
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -50,7 +51,7 @@ class CanvasActivityTest {
     /** FileProvider keeps the roots it read first (an earlier test's folders); each test has its own. */
     @Before
     fun forgetFileProviderRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        clearFileProviderRoots()
     }
 
     @After

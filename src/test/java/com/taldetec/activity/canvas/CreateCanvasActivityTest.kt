@@ -1,5 +1,6 @@
 package com.taldetec.activity.canvas
 
+import com.taldetec.clearFileProviderRoots
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -40,7 +41,7 @@ class CreateCanvasActivityTest {
     /** FileProvider keeps the roots it read first (an earlier test's folders); each test has its own. */
     @Before
     fun forgetFileProviderRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        clearFileProviderRoots()
     }
 
     @After

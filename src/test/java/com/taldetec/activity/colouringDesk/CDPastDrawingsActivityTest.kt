@@ -1,5 +1,6 @@
 package com.taldetec.activity.colouringDesk
 
+import com.taldetec.clearFileProviderRoots
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -43,7 +44,7 @@ class CDPastDrawingsActivityTest {
     /** FileProvider keeps the folders of the first test's app in a static cache. */
     @Before
     fun forgetFileProviderRoots() {
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        clearFileProviderRoots()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

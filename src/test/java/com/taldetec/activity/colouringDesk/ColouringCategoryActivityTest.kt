@@ -1,5 +1,6 @@
 package com.taldetec.activity.colouringDesk
 
+import com.taldetec.forgetLastClick
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -39,7 +40,7 @@ class ColouringCategoryActivityTest {
     /** preventDoubleClick's last click time outlives the test that set it; Robolectric's clock does not. */
     @Before
     fun allowClicks() {
-        Class.forName("com.taldetec.ConstantKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        forgetLastClick()
     }
 
     @After

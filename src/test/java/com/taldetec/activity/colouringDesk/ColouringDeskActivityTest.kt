@@ -1,5 +1,7 @@
 package com.taldetec.activity.colouringDesk
 
+import com.taldetec.forgetLastClick
+import com.taldetec.clearFileProviderRoots
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -48,13 +50,13 @@ class ColouringDeskActivityTest {
     /** FileProvider keeps the folders of the first test's app in a static cache. */
     @Before
     fun forgetFileProviderRoots() {
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        clearFileProviderRoots()
     }
 
     /** preventDoubleClick's last click time outlives the test that set it; Robolectric's clock does not. */
     @Before
     fun allowClicks() {
-        Class.forName("com.taldetec.ConstantKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        forgetLastClick()
     }
 
     @After

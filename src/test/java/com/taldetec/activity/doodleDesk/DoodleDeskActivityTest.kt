@@ -1,5 +1,6 @@
 package com.taldetec.activity.doodleDesk
 
+import com.taldetec.clearFileProviderRoots
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -49,7 +50,7 @@ class DoodleDeskActivityTest {
     /** FileProvider keeps the folders of the first test's app; each test has folders of its own. */
     @Before
     fun forgetFileProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        clearFileProviderRoots()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,5 +1,6 @@
 package com.taldetec.activity.kidsDesk
 
+import com.taldetec.forgetLastClick
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -58,7 +59,7 @@ class CreateKDCanvasActivityTest {
 
     /** A tap on a sketch; the adapter ignores taps within a second of the last one. */
     private fun tap(view: View) {
-        Class.forName("com.taldetec.ConstantKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        forgetLastClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         view.performClick()
     }

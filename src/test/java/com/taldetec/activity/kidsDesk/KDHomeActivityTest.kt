@@ -1,5 +1,6 @@
 package com.taldetec.activity.kidsDesk
 
+import com.taldetec.clearFileProviderRoots
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -38,7 +39,7 @@ class KDHomeActivityTest {
     /** FileProvider keeps the folders of the first test's app; each test has folders of its own. */
     @Before
     fun forgetFileProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        clearFileProviderRoots()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,5 +1,6 @@
 package com.taldetec.activity.mandala
 
+import com.taldetec.clearFileProviderRoots
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -46,7 +47,7 @@ class MDHomeActivityTest {
     /** FileProvider keeps the folders of the first test run in this sandbox; each test has its own. */
     @Before
     fun forgetProviderFolders() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        clearFileProviderRoots()
     }
 
     /** The list is read on the IO scope and shown on the UI scope. */

@@ -1,5 +1,6 @@
 package com.taldetec.activity.mandala
 
+import com.taldetec.clearFileProviderRoots
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -55,7 +56,7 @@ class MandalaDeskActivityTest {
     /** FileProvider keeps the folders of the first test run in this sandbox; each test has its own. */
     @Before
     fun forgetProviderFolders() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        clearFileProviderRoots()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

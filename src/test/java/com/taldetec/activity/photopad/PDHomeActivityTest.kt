@@ -1,5 +1,6 @@
 package com.taldetec.activity.photopad
 
+import com.taldetec.clearFileProviderRoots
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -29,7 +30,7 @@ class PDHomeActivityTest {
     private val app = RuntimeEnvironment.getApplication() as TaldeTec
 
     @Before
-    fun setUp() = forgetFileProviderRoots()
+    fun setUp() = clearFileProviderRoots()
 
     @After
     fun closeStore() = app.boxStore.close()

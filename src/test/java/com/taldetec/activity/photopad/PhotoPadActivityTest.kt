@@ -1,5 +1,6 @@
 package com.taldetec.activity.photopad
 
+import com.taldetec.clearFileProviderRoots
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
@@ -46,7 +47,7 @@ class PhotoPadActivityTest {
     private val app = RuntimeEnvironment.getApplication() as TaldeTec
 
     @Before
-    fun setUp() = forgetFileProviderRoots()
+    fun setUp() = clearFileProviderRoots()
 
     @After
     fun closeStore() = app.boxStore.close()
