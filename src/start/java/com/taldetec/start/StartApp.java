@@ -9,7 +9,9 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.taldetec.ConstantKt;
 import com.taldetec.activity.SplashActivity;
+import com.taldetec.utilities.Preferences;
 
 import backend.ApiServer;
 
@@ -34,7 +36,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts the app as Android would, on Robolectric's host: the launcher SplashActivity under the
  * TaldeTec application, followed to the screen it routes to, or the activity named by -Dactivity
- * with the extras of -Dextras ("key=value,key=value"; true/false and whole numbers are typed).
+ * with the extras of -Dextras ("key=value,key=value"; true/false and whole numbers are typed);
+ * -Dlanguage stores a language code as the language sheet does (KEY_Selected_Language).
  * Play's update check runs against the app-update library's FakeAppUpdateManager (no update); the
  * app's server is the stand-in of stubs/backend on a loopback port.
  * Writes a PNG of the screen it ends on to target/ and prints its name.
@@ -61,6 +64,10 @@ public final class StartApp {
             NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
             Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+            String language = System.getProperty("language", "");
+            if (!language.isEmpty()) {
+                new Preferences(RuntimeEnvironment.getApplication()).setString(ConstantKt.getKEY_Selected_Language(), language);
+            }
             String name = System.getProperty("activity", "");
             Activity screen;
             if (name.isEmpty()) {

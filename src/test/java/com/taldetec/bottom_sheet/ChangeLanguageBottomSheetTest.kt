@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.taldetec.KEY_Selected_Language
+import com.taldetec.activity.HomeActivity
+import com.taldetec.activity.IntroActivity
 import com.taldetec.activity.SettingsActivity
 import com.taldetec.utilities.Preferences
 import org.junit.Assert.assertEquals
@@ -91,5 +93,20 @@ class ChangeLanguageBottomSheetTest {
         idle()
 
         assertEquals("pt", Preferences(context).getString(KEY_Selected_Language))
+    }
+
+    @Test
+    fun storedFrenchShowsOnHomeAndIntroFromStringsAndRemoteConfig() {
+        Preferences(context).setString(KEY_Selected_Language, "fr")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(context, HomeActivity::class.java)).setup().get()
+        idle()
+        assertEquals("Choisissez un atelier", home.binding.titlePad.text.toString())
+        assertEquals("Débloquez tous les outils Premium", home.binding.txtTitle.text.toString())
+
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, Intent(context, IntroActivity::class.java).putExtra("isFromSplash", true)).setup().get()
+        idle()
+        assertEquals("Suivant", intro.binding.btnNext.text.toString())
+        val page = (intro.binding.viewpager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Bienvenue dans Drawing Pad", page.findViewById<android.widget.TextView>(R.id.tvIntroTitle)!!.text.toString())
     }
 }
