@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import coil.ImageLoader
 import com.galberio.purshaselib.BillingManager
@@ -207,9 +208,13 @@ class TaldeTec : Application() {
             return Unit
         }
 
-        /** The player of the sales page video. */
+        /** The player of the sales page video, looping. */
         @JvmStatic
-        fun initAppState(app: TaldeTec): Any = ExoPlayer.Builder(app).build()
+        fun initAppState(app: TaldeTec): Any = ExoPlayer.Builder(app).build().apply {
+            setMediaItem(MediaItem.fromUri("android.resource://${app.packageName}/${R.raw.sales_page_video_background_new}"))
+            repeatMode = ExoPlayer.REPEAT_MODE_ONE
+            prepare()
+        }
 
         @JvmStatic
         fun initSettings(app: TaldeTec): Any = Preferences(app)

@@ -11,6 +11,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.media3.common.Player
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -116,6 +117,18 @@ class MainSalesPageActivityTest {
         assertEquals("Start with 3 Days Free Trial", b.btnContinue.text.toString())
         assertEquals("Auto-renews, cancel anytime", b.tvAutoRenewCancel.text.toString())
         assertSame(app.simpleExoPlayer, b.videoView.player)
+    }
+
+    @Test
+    fun salesVideo_loopsWhileThePageIsShown() {
+        val page = Robolectric.buildActivity(MainSalesPageActivity::class.java, Intent(app, MainSalesPageActivity::class.java)).setup()
+        val player = app.simpleExoPlayer
+        assertEquals("android.resource://${app.packageName}/${R.raw.sales_page_video_background_new}", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        app.resources.openRawResource(R.raw.sales_page_video_background_new).close()
+        assertEquals(Player.REPEAT_MODE_ONE, player.repeatMode)
+        assertTrue(player.playWhenReady)
+        page.pause()
+        assertFalse(player.playWhenReady)
     }
 
     @Test
