@@ -1,18 +1,23 @@
 package com.taldetec.activity
 
 import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.remoteconfig.get
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ActivitySettingsBinding
 import com.taldetec.KEY_IS_USER_PLAN_PURCHASE
 import com.taldetec.bottom_sheet.ChangeLanguageBottomSheet
+import com.taldetec.broadCastPurchaseSuccessAction
 import com.taldetec.model.HomeProModel
 import com.taldetec.txt_setting_pro_ar
 import com.taldetec.txt_setting_pro_de
@@ -34,6 +39,13 @@ import up.asdf.qwer.SettingsGetter
  */
 class SettingsActivity : BaseActivity() {
     val binding: ActivitySettingsBinding by lazy(SettingsGetter(this, 0) as () -> ActivitySettingsBinding)
+
+    /** A plan was bought: the premium rows go. */
+    private val purchaseReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            setupProBanner()
+        }
+    }
 
     companion object {
         private const val PRIVACY_POLICY_URL = "https://app.example/privacy-policy.html"
@@ -193,5 +205,12 @@ class SettingsActivity : BaseActivity() {
         binding.switchRemoveAds.setOnClickListener(SettingsClickListener(this, 12))
 
         setupProBanner()
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(purchaseReceiver, IntentFilter(broadCastPurchaseSuccessAction))
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(purchaseReceiver)
+        super.onDestroy()
     }
 }

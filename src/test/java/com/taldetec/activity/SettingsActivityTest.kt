@@ -5,7 +5,12 @@ import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.taldetec.KEY_IS_USER_PLAN_PURCHASE
+import com.taldetec.application.TaldeTec
+import com.taldetec.forgetLastClick
 import com.taldetec.utilities.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -78,5 +84,24 @@ class SettingsActivityTest {
             assertEquals(View.GONE, premium.visibility)
         }
         assertEquals(View.VISIBLE, b.btnChangeLang.visibility)
+    }
+
+    @Test
+    fun purchaseFromGetPremium_hidesThePremiumRows() {
+        val settings = start()
+        val b = settings.binding
+        val sales = Robolectric.buildActivity(MainSalesPageActivity::class.java, clickAndNext(settings, b.btnGetPremium)).setup().get()
+        forgetLastClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        sales.findViewById<View>(R.id.btnContinue)!!.performClick()
+        (RuntimeEnvironment.getApplication() as TaldeTec).billingManager.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            listOf(Purchase("""{"orderId":"GPA.t","productId":"yearly","purchaseToken":"t","purchaseState":0}""", "sig"))
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sales.isFinishing)
+        for (premium in listOf(b.btnGetPremium, b.btnProBanner, b.btnRemoveAds)) {
+            assertEquals(View.GONE, premium.visibility)
+        }
     }
 }
