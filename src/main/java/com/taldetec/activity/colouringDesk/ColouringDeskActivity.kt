@@ -89,6 +89,11 @@ class ColouringDeskActivity : BaseActivity(), UndoRedoListener {
     val musicAdapter: MusicAdapter by lazy(ColouringDeskSupplier(this, 11) as () -> MusicAdapter)
     private val player: ExoPlayer by lazy(ColouringDeskSupplier(this, 12) as () -> ExoPlayer)
 
+    /** The palette list of this desk, kept across openings of its dialog so the picked palette stays selected. */
+    var paletteAdapter: ColorPaletteAdapter? = null
+    /** The palette dialog shown last; a pick closes it. */
+    var paletteDialog: AlertDialog? = null
+
     /** The cdPastDrawingModelBox record of this page, 0 until it is first kept. */
     var dbId: Long = 0L
     /** True when the page changed since it was opened or last saved. */
@@ -246,18 +251,18 @@ class ColouringDeskActivity : BaseActivity(), UndoRedoListener {
 
         @JvmStatic
         fun onPaletteClick(activity: ColouringDeskActivity, view: View) {
-            activity.showDialog(R.layout.dialog_color_palette, DialogColorPaletteBinding::bind) { b, dialog ->
+            activity.paletteDialog = activity.showDialog(R.layout.dialog_color_palette, DialogColorPaletteBinding::bind) { b, _ ->
                 b.rvColorPaletteList.layoutManager = LinearLayoutManager(activity)
-                b.rvColorPaletteList.adapter = ColorPaletteAdapter(activity, activity.paletteList, object :
+                b.rvColorPaletteList.adapter = activity.paletteAdapter ?: ColorPaletteAdapter(activity, activity.paletteList, object :
                     ColorPaletteAdapter.ColorPaletteSelector {
                     override fun onColorPaletteSelected(palette: Palette, position: Int) {
                         activity.colorList.clear()
                         activity.colorList.addAll(palette.colors)
                         activity.colorAdapter.notifyDataSetChanged()
                         activity.colorAdapter.selectColor("#${palette.colors[0]}", 0, true)
-                        dialog.dismiss()
+                        activity.paletteDialog?.dismiss()
                     }
-                })
+                }).also { activity.paletteAdapter = it }
             }
         }
 

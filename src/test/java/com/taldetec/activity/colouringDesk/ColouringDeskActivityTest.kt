@@ -135,7 +135,7 @@ class ColouringDeskActivityTest {
     }
 
     @Test
-    fun palettes_freeOneFillsTheColourRow_premiumOneOpensTheSalesPage() {
+    fun palettes_freeOneFillsTheColourRow_premiumOneOpensTheSalesPage_thePickedOneStaysSelected() {
         val activity = launch()
         activity.binding.btnColorPalletPicker.performClick()
         val palettes = dialogView(R.id.rv_color_palette_list) as RecyclerView
@@ -147,9 +147,15 @@ class ColouringDeskActivityTest {
 
         idle(1100)
         activity.binding.btnColorPalletPicker.performClick()
-        (dialogView(R.id.rv_color_palette_list) as RecyclerView).rowAt(2).performClick()
+        val again = dialogView(R.id.rv_color_palette_list) as RecyclerView
+        assertTrue(again.rowAt(1).isSelected)
+        again.rowAt(2).performClick()
         assertEquals(MainSalesPageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(activity.paletteList[1].colors, activity.colorList)
+
+        idle(1100)
+        again.rowAt(0).performClick()
+        assertEquals(activity.paletteList[0].colors, activity.colorList)
     }
 
     @Test
