@@ -1,6 +1,9 @@
 package com.taldetec.activity.colouringDesk
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -13,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ActivityPastCreatedColouringsBinding
@@ -50,6 +54,13 @@ class CDPastDrawingsActivity : BaseActivity() {
 
     private lateinit var deskLauncher: ActivityResultLauncher<Intent>
 
+    /** Shows the empty note once the adapter has deleted the last drawing. */
+    private val allDeletedReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            binding.llNoDrawings.visibility = View.VISIBLE
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -60,6 +71,8 @@ class CDPastDrawingsActivity : BaseActivity() {
         binding.rvPastDrawings.layoutManager = GridLayoutManager(this, if (isTablet(this)) 3 else 2)
         binding.rvPastDrawings.adapter = adapter
         loadDrawings()
+        LocalBroadcastManager.getInstance(applicationContext)
+            .registerReceiver(allDeletedReceiver, IntentFilter(ColouringCategoryActivity.ACTION_ALL_CD_DRAWING_DELETE))
     }
 
     fun loadDrawings() {
@@ -68,6 +81,7 @@ class CDPastDrawingsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(allDeletedReceiver)
         loader.shutdown()
         super.onDestroy()
     }

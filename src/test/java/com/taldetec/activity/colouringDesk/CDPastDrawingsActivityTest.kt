@@ -112,7 +112,7 @@ class CDPastDrawingsActivityTest {
     }
 
     @Test
-    fun deleteLast_removesFileAndRecord_andTellsAllDeleted() {
+    fun deleteLast_removesFileAndRecord_tellsAllDeleted_andShowsTheEmptyNote() {
         val drawing = saved("only")
         var allDeleted = false
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
@@ -131,6 +131,7 @@ class CDPastDrawingsActivityTest {
         assertEquals(0, activity.binding.rvPastDrawings.adapter!!.itemCount)
         assertEquals(app.getString(R.string.txt_delete_successfully), ShadowToast.getTextOfLatestToast())
         assertTrue(allDeleted)
+        assertEquals(View.VISIBLE, activity.binding.llNoDrawings.visibility)
     }
 
     @Test
