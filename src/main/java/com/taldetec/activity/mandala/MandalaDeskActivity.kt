@@ -24,6 +24,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.gson.Gson
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ActivityMandalaDeskBinding
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.DialogBrushMdBinding
@@ -90,7 +91,7 @@ class MandalaDeskActivity : BaseActivity(), SelectMDBrushListener, MDColorAdapte
 
     val binding: ActivityMandalaDeskBinding by lazy(MandalaDeskGetter(this, 5) as () -> ActivityMandalaDeskBinding)
 
-    // The remote lists of pro brushes have no key in Constant.kt: empty lists leave every item free.
+    // The pro patterns, colours and glitters, from Remote Config (KEY_MANDALA_PRO_*); a name missing there is free.
     val proPatternList: ArrayList<ProBrushesModel.ProBrushesModelItem> by lazy(MandalaDeskGetter(this, 0) as () -> ArrayList<ProBrushesModel.ProBrushesModelItem>)
     val proColorsList: ArrayList<ProBrushesModel.ProBrushesModelItem> by lazy(MandalaDeskGetter(this, 10) as () -> ArrayList<ProBrushesModel.ProBrushesModelItem>)
     val proBrushList: ArrayList<ProBrushesModel.ProBrushesModelItem> by lazy(MandalaDeskGetter(this, 12) as () -> ArrayList<ProBrushesModel.ProBrushesModelItem>)
@@ -407,6 +408,23 @@ class MandalaDeskActivity : BaseActivity(), SelectMDBrushListener, MDColorAdapte
         if (symmetryType == SymmetryType.RADIAL) applySymmetry()
     }
 
+    /**
+     * The pro flags of Remote Config [key] (Gson of ProBrushesModel), as the sketch canvas reads its
+     * pro brushes; each of [names] that the key leaves out is free.
+     */
+    fun proItems(key: String, names: List<String>): ArrayList<ProBrushesModel.ProBrushesModelItem> {
+        val list = ArrayList<ProBrushesModel.ProBrushesModelItem>()
+        try {
+            Gson().fromJson(myApplication.remoteConfig1.getValue(key).asString(), ProBrushesModel::class.java)?.let { list.addAll(it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        for (name in names) {
+            if (list.none { it.name == name }) list.add(ProBrushesModel.ProBrushesModelItem(false, name))
+        }
+        return list
+    }
+
     private fun showTooltip(anchor: View, content: View): SimpleTooltip =
         SimpleTooltip.Builder(this)
             .anchorView(anchor)
@@ -430,6 +448,11 @@ class MandalaDeskActivity : BaseActivity(), SelectMDBrushListener, MDColorAdapte
         const val MAX_RADIAL_PARTS = 16
         const val RULER_WIDTH = 80
         const val RULER_HEIGHT = 400
+
+        /** Remote Config keys of the colours, patterns and glitters that need a plan. */
+        const val KEY_MANDALA_PRO_COLORS = "mandala_pro_colors"
+        const val KEY_MANDALA_PRO_PATTERNS = "mandala_pro_patterns"
+        const val KEY_MANDALA_PRO_GLITTERS = "mandala_pro_glitters"
 
         // MandalaDeskClickListener 0..9: back, undo, redo, reset, share, full screen, normal
         // screen, dark mode, colour picker, palette arrows.
@@ -598,7 +621,7 @@ class MandalaDeskActivity : BaseActivity(), SelectMDBrushListener, MDColorAdapte
             a.changeRadialParts(binding, -1)
 
         // MandalaDeskGetter: the lazies of this screen.
-        @JvmStatic fun createProPatternList(a: MandalaDeskActivity): Any = ArrayList<ProBrushesModel.ProBrushesModelItem>()
+        @JvmStatic fun createProPatternList(a: MandalaDeskActivity): Any = a.proItems(KEY_MANDALA_PRO_PATTERNS, setupPatternList().map { it.type })
         @JvmStatic fun createGlitterList(a: MandalaDeskActivity): Any = setupGlitterList(a.proBrushList)
         @JvmStatic fun createPatternList(a: MandalaDeskActivity): Any = setupPatternList(a.proPatternList)
         @JvmStatic fun createBrushAdapter(a: MandalaDeskActivity): Any = BrushTypeAdapterMd(a, a.brushList, a)
@@ -612,9 +635,9 @@ class MandalaDeskActivity : BaseActivity(), SelectMDBrushListener, MDColorAdapte
             KDGlitterBrushAdapter(a, a.patternList, a, BrushType.PATTERN, true, a.preferences)
         @JvmStatic fun createBroadcastReceiver(a: MandalaDeskActivity): Any = MandalaDeskReceiver(a)
         @JvmStatic fun createBrushList(a: MandalaDeskActivity): Any = setupMDBrushList(a)
-        @JvmStatic fun createProColorsList(a: MandalaDeskActivity): Any = ArrayList<ProBrushesModel.ProBrushesModelItem>()
+        @JvmStatic fun createProColorsList(a: MandalaDeskActivity): Any = a.proItems(KEY_MANDALA_PRO_COLORS, setMDColorList(ArrayList()).map { it.type })
         @JvmStatic fun createColorList(a: MandalaDeskActivity): Any = setMDColorList(a.proColorsList)
-        @JvmStatic fun createProBrushList(a: MandalaDeskActivity): Any = ArrayList<ProBrushesModel.ProBrushesModelItem>()
+        @JvmStatic fun createProBrushList(a: MandalaDeskActivity): Any = a.proItems(KEY_MANDALA_PRO_GLITTERS, setupGlitterList().map { it.type })
 
         // MandalaDeskInvoker 0/1 (the Java side returns the value).
 

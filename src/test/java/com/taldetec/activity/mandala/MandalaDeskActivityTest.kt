@@ -1,6 +1,7 @@
 package com.taldetec.activity.mandala
 
 import com.taldetec.clearFileProviderRoots
+import com.taldetec.forgetLastClick
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -15,6 +16,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.DialogBrushMdBinding
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.DialogReflinesMdBinding
@@ -213,21 +217,29 @@ class MandalaDeskActivityTest {
     }
 
     @Test
-    fun proColourOrPatternOpensTheSalesPageForANonBuyer_aBuyerGetsIt() {
+    fun proColourOrPatternOpensTheSalesPageForANonBuyer_aPurchaseThereUnlocksThem() {
         val a = launch()
-        a.colorList[0].isPro = true
-        row(a.binding.rvColor, 0).findViewById<View>(R.id.ivColor)!!.performClick()
-        assertEquals(MainSalesPageActivity::class.java.name, startedFrom(a)?.component?.className)
+        assertEquals(View.VISIBLE, row(a.binding.rvColor, 16).findViewById<View>(R.id.iv_pro)!!.visibility)
+        row(a.binding.rvColor, 16).findViewById<View>(R.id.ivColor)!!.performClick()
+        val sales = startedFrom(a)!!
+        assertEquals(MainSalesPageActivity::class.java.name, sales.component?.className)
         assertEquals(Color.BLACK, a.selectColorForFountain)
 
-        a.patternList[3].isPro = true
-        row(a.binding.rvPattern, 3).findViewById<View>(R.id.ivColor)!!.performClick()
+        row(a.binding.rvPattern, 16).findViewById<View>(R.id.ivColor)!!.performClick()
         assertEquals(MainSalesPageActivity::class.java.name, startedFrom(a)?.component?.className)
-        assertFalse(a.patternList[3].isSelected)
+        assertFalse(a.patternList[16].isSelected)
 
-        app.preferences.setBoolean(KEY_IS_USER_PLAN_PURCHASE, true)
-        row(a.binding.rvColor, 0).findViewById<View>(R.id.ivColor)!!.performClick()
-        assertEquals(Color.parseColor(a.colorList[0].brushColor), a.selectColorForFountain)
+        // On the sales page the colour opened, the store reports the purchase of its default plan.
+        val page = Robolectric.buildActivity(MainSalesPageActivity::class.java, sales).setup().get()
+        forgetLastClick()
+        advance(1100)
+        page.findViewById<View>(R.id.btnContinue)!!.performClick()
+        app.billingManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            listOf(Purchase("""{"orderId":"GPA.t","productId":"yearly","purchaseToken":"t","purchaseState":0}""", "sig")))
+        idle()
+        assertEquals(View.GONE, row(a.binding.rvColor, 16).findViewById<View>(R.id.iv_pro)!!.visibility)
+        row(a.binding.rvColor, 16).findViewById<View>(R.id.ivColor)!!.performClick()
+        assertEquals(Color.parseColor(a.colorList[16].brushColor), a.selectColorForFountain)
     }
 
     @Test
