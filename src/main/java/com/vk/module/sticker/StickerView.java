@@ -124,9 +124,13 @@ public class StickerView extends FrameLayout {
         BitmapStickerIcon zoomIcon = new BitmapStickerIcon(
                 iconDrawable(R.drawable.sticker_ic_scale_white_18dp), BitmapStickerIcon.RIGHT_BOTTOM);
         zoomIcon.setIconEvent(new ZoomIconEvent());
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(
+                iconDrawable(R.drawable.sticker_ic_flip_white_18dp), BitmapStickerIcon.RIGHT_TOP);
+        flipIcon.setIconEvent(new FlipHorizontallyEvent());
         icons.clear();
         icons.add(deleteIcon);
         icons.add(zoomIcon);
+        icons.add(flipIcon);
     }
 
     public void setIcons(List<BitmapStickerIcon> icons) {

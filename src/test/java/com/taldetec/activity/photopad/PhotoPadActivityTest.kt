@@ -201,7 +201,7 @@ class PhotoPadActivityTest {
     }
 
     @Test
-    fun stickersAreAddedUntilTheFreeCount() {
+    fun stickersAreAddedUntilTheFreeCount_andFlipAndGoByTheirHandles() {
         val editor = launch()
         editor.binding.btnSticker.performClick()
         awaitMain { editor.supportFragmentManager.fragments.any { it is StickerFragment && it.view != null } }
@@ -213,9 +213,11 @@ class PhotoPadActivityTest {
         grid.item(5).performClick()
         assertEquals(MainSalesPageActivity::class.java.name, startedClass(editor))
         assertEquals(1, editor.binding.stickerView.stickerCount)
-        // Its delete handle, at the top left corner, takes it off again.
+        // Its flip handle, at the top right corner, mirrors it; its delete handle, at the top left corner, takes it off again.
         val stickerView = editor.binding.stickerView
         frame(stickerView)
+        stickerView.getStickerPoints(stickerView.stickers[0]).let { stroke(stickerView, it[2] to it[3]) }
+        assertTrue(stickerView.stickers[0].isFlippedHorizontally)
         val corner = stickerView.getStickerPoints(stickerView.stickers[0])
         stroke(stickerView, corner[0] to corner[1])
         assertEquals(0, stickerView.stickerCount)
