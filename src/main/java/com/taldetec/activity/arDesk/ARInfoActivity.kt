@@ -3,6 +3,8 @@ package com.taldetec.activity.arDesk
 import android.content.Intent
 import com.taldetec.activity.SplashActivity
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
@@ -13,6 +15,7 @@ import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.Activity
 import com.taldetec.KEY_IS_AR_VIDEO_INSTRUCTION_DO_NOT_SHOW
 import com.taldetec.KEY_IS_USER_LOGGED_IN
 import com.taldetec.KEY_IS_USER_PLAN_PURCHASE
+import com.taldetec.KEY_IS_USER_RATED_OR_NOT
 import com.taldetec.activity.BaseActivity
 import com.taldetec.activity.LoginActivity
 import com.taldetec.activity.MainSalesPageActivity
@@ -22,6 +25,7 @@ import com.taldetec.model.ARFavoriteModel
 import com.vk.module.util.clickWithDebounce
 import com.vk.module.util.hide
 import com.vk.module.util.show
+import up.asdf.qwer.MultiActionRunnable
 
 /**
  * One AR picture before drawing: "image" (shown in ivDrawingImageLesson when "imageId" marks a
@@ -50,6 +54,15 @@ class ARInfoActivity : BaseActivity() {
         binding.btnFavourite.clickWithDebounce { handleFavouriteClick(this) }
         binding.btnContinue.clickWithDebounce { onStartDrawingAction(this) }
         binding.btnClose.clickWithDebounce { onCloseAction(this) }
+    }
+
+    /** Back from the way to the desk: the rating prompt, unless the user has rated. */
+    override fun onResume() {
+        super.onResume()
+        if (isShowRatingDialog && !preferences.getBoolean(KEY_IS_USER_RATED_OR_NOT)) {
+            isShowRatingDialog = false
+            Handler(Looper.getMainLooper()).post(MultiActionRunnable(this, 1))
+        }
     }
 
     private fun showImage() {
@@ -131,6 +144,7 @@ class ARInfoActivity : BaseActivity() {
                 else -> Intent(activity, ARDeskActivity::class.java)
             }
             if (target.component?.className != MainSalesPageActivity::class.java.name) {
+                activity.isShowRatingDialog = true
                 if (activity.isLesson) target.putExtra("imageId", activity.imageId)
                 else target.putExtra("image", activity.image)
             }

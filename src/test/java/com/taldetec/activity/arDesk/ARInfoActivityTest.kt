@@ -63,6 +63,20 @@ class ARInfoActivityTest {
     }
 
     @Test
+    fun backFromTheDesk_asksForARating() {
+        app.preferences.setBoolean(KEY_IS_AR_VIDEO_INSTRUCTION_DO_NOT_SHOW, true)
+        val info = Robolectric.buildActivity(ARInfoActivity::class.java,
+            Intent(app, ARInfoActivity::class.java).putExtra("image", "https://pictures.test/cat.png")).setup()
+        continueFrom(info.get())
+        info.pause().stop().restart().start().resume()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(app.getString(R.string.txt_enjoy_app_question),
+            dialog.findViewById<TextView>(R.id.txt_title)!!.text.toString())
+    }
+
+    @Test
     fun proPicture_opensTheSalesPageUntilAPlanIsBought() {
         app.preferences.setBoolean(KEY_IS_AR_VIDEO_INSTRUCTION_DO_NOT_SHOW, true)
         assertEquals(MainSalesPageActivity::class.java.name, continueFrom(launchInfo(isPro = true)).component!!.className)
