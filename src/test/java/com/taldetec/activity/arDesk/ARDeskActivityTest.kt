@@ -165,6 +165,27 @@ class ARDeskActivityTest {
     }
 
     @Test
+    fun opening_showsTheSafetyNotice_greenGoesOn_cancelOrCloseLeaves() {
+        for (button in listOf(R.id.btn_green, R.id.btn_cancel, R.id.img_close_dialog)) {
+            val desk = launchDesk()
+            val notice = ShadowDialog.getLatestDialog()
+            assertEquals(desk.getString(R.string.txt_ar_safety_notice),
+                notice.findViewById<TextView>(R.id.txt_title)!!.text.toString())
+            notice.findViewById<View>(button)!!.performClick()
+            assertFalse(notice.isShowing)
+            assertEquals(button != R.id.btn_green, desk.isFinishing)
+        }
+    }
+
+    @Test
+    fun cameraPanel_showsPhotoSelected_fromTheStart() {
+        val b = launchDesk().binding
+        b.llCamera.performClick()
+        assertTrue(b.tvPhoto.isSelected)
+        assertFalse(b.tvRecord.isSelected)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun photo_savesTheFrameAndItsRecord() {
         val desk = launchDeskWithCamera()
