@@ -8,8 +8,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 
+import androidx.camera.video.StandInCamera;
+
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.taldetec.activity.SplashActivity;
+import com.taldetec.activity.arDesk.ARDeskActivity;
 
 import backend.ApiServer;
 
@@ -34,9 +37,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts the app as Android would, on Robolectric's host: the launcher SplashActivity under the
  * TaldeTec application, followed to the screen it routes to, or the activity named by -Dactivity
- * with the extras of -Dextras ("key=value,key=value"; true/false and whole numbers are typed).
- * Play's update check runs against the app-update library's FakeAppUpdateManager (no update); the
- * app's server is the stand-in of stubs/backend on a loopback port.
+ * with the extras of -Dextras ("key=value,key=value"; true/false, whole numbers and decimals are typed).
+ * Play's update check runs against the app-update library's FakeAppUpdateManager (no update), the AR
+ * desk's photo and video against the camera stand-in (stubs/androidx/camera/video); the app's server is
+ * the stand-in of stubs/backend on a loopback port.
  * Writes a PNG of the screen it ends on to target/ and prints its name.
  */
 public final class StartApp {
@@ -61,6 +65,8 @@ public final class StartApp {
             NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
             Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+            // No camera exists here: the AR desk takes its photos and videos from the stand-in's blank frame.
+            ARDeskActivity.setStandInCamera(new StandInCamera(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)));
             String name = System.getProperty("activity", "");
             Activity screen;
             if (name.isEmpty()) {
@@ -106,6 +112,8 @@ public final class StartApp {
                     intent.putExtra(key, Boolean.parseBoolean(value));
                 } else if (value.matches("-?\\d+")) {
                     intent.putExtra(key, Integer.parseInt(value));
+                } else if (value.matches("-?\\d+\\.\\d+")) {
+                    intent.putExtra(key, Double.parseDouble(value));
                 } else {
                     intent.putExtra(key, value);
                 }
