@@ -8,9 +8,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 
+import androidx.camera.video.StandInCamera;
+
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.taldetec.ConstantKt;
 import com.taldetec.activity.SplashActivity;
+import com.taldetec.activity.arDesk.ARDeskActivity;
 import com.taldetec.utilities.Preferences;
 
 import backend.ApiServer;
@@ -36,10 +39,11 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts the app as Android would, on Robolectric's host: the launcher SplashActivity under the
  * TaldeTec application, followed to the screen it routes to, or the activity named by -Dactivity
- * with the extras of -Dextras ("key=value,key=value"; true/false and whole numbers are typed);
+ * with the extras of -Dextras ("key=value,key=value"; true/false, whole numbers and decimals are typed);
  * -Dlanguage stores a language code as the language sheet does (KEY_Selected_Language).
- * Play's update check runs against the app-update library's FakeAppUpdateManager (no update); the
- * app's server is the stand-in of stubs/backend on a loopback port.
+ * Play's update check runs against the app-update library's FakeAppUpdateManager (no update), the AR
+ * desk's photo and video against the camera stand-in (stubs/androidx/camera/video); the app's server is
+ * the stand-in of stubs/backend on a loopback port.
  * Writes a PNG of the screen it ends on to target/ and prints its name.
  */
 public final class StartApp {
@@ -68,6 +72,8 @@ public final class StartApp {
             if (!language.isEmpty()) {
                 new Preferences(RuntimeEnvironment.getApplication()).setString(ConstantKt.getKEY_Selected_Language(), language);
             }
+            // No camera exists here: the AR desk takes its photos and videos from the stand-in's blank frame.
+            ARDeskActivity.setStandInCamera(new StandInCamera(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)));
             String name = System.getProperty("activity", "");
             Activity screen;
             if (name.isEmpty()) {
@@ -113,6 +119,8 @@ public final class StartApp {
                     intent.putExtra(key, Boolean.parseBoolean(value));
                 } else if (value.matches("-?\\d+")) {
                     intent.putExtra(key, Integer.parseInt(value));
+                } else if (value.matches("-?\\d+\\.\\d+")) {
+                    intent.putExtra(key, Double.parseDouble(value));
                 } else {
                     intent.putExtra(key, value);
                 }
