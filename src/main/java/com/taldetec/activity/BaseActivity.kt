@@ -211,8 +211,8 @@ open class BaseActivity : AppCompatActivity() {
     /**
      * The shared dialog (common_dialog): [okText] confirms through [listener]; [cancelText] (shown
      * with [isDoubleBtn] or [showLeftBtn]) and the close icon dismiss; every dismissal reaches
-     * [CommonDialogClickInterface.onDialogDismiss]. [single] hides the close icon, [icon] shows an
-     * image above the title.
+     * [CommonDialogClickInterface.onDialogDismiss]. A [single]-button dialog keeps its close icon;
+     * [icon] shows an image above the title.
      */
     open fun commonDialog(
         title: String,
@@ -251,7 +251,7 @@ open class BaseActivity : AppCompatActivity() {
         binding.btnBlue.text = cancelText
         binding.btnBlue.visibility =
             if ((isDoubleBtn || showLeftBtn) && cancelText.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.imgCloseDialog.visibility = if (single) View.GONE else View.VISIBLE
+        binding.imgCloseDialog.visibility = View.VISIBLE
 
         binding.btnBlue.setOnClickListener(CommonDialogClickListener(listener, dialog, binding, 0))
         binding.imgCloseDialog.setOnClickListener(CommonDialogClickListener(listener, dialog, binding, 0))

@@ -92,6 +92,21 @@ class KDHomeActivityTest {
     }
 
     @Test
+    fun theDeleteQuestionClosesWithItsCloseIcon_deletingNothing() {
+        val saved = saveDrawing("Kids_4.png")
+        val home = launch()
+        KdItemPastDrawingBinding.bind(card(home)).btnDelete.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val close = dialog.findViewById<View>(R.id.img_close_dialog)!!
+        assertTrue(close.isShown)
+        close.performClick()
+        idle()
+        assertFalse(dialog.isShowing)
+        assertTrue(File(saved.uriOrPath).exists())
+        assertEquals(1, app.kdPastDrawingModelBox.count())
+    }
+
+    @Test
     fun shareSendsThePictureThroughTheFileProvider() {
         saveDrawing("Kids_3.png")
         val home = launch()
