@@ -698,7 +698,7 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
                     Bitmap bitmap2 = getTransparentSignatureBitmap(false);
                     if (bitmap2 != null) {
                         bitmap = overlayBitmapToCenter(bitmap, bitmap2, false);
-                        canvas.drawBitmap(bitmap, new Matrix(), null);
+                        replaceBitmapOnTouchUpCanvas(bitmap);
                         addValue();
                         clearSignaturePad();
                         invalidate();

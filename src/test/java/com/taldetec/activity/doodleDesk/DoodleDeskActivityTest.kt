@@ -4,6 +4,7 @@ import com.taldetec.clearFileProviderRoots
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
@@ -70,10 +71,17 @@ class DoodleDeskActivityTest {
 
     private fun pixel(view: DoodleDeskDrawerView, x: Int, y: Int) = view.bitmap.getPixel(x, y)
 
-    /** A finger stroke from left to right at [y]; waits until the pixel at its middle is drawn. */
+    /**
+     * A finger stroke from left to right at [y], the view drawn after each move as the screen
+     * would (Robolectric draws no frames); waits until the pixel at its middle is drawn.
+     */
     private fun stroke(view: DoodleDeskDrawerView, y: Float, until: () -> Boolean = { Color.alpha(pixel(view, 150, y.toInt())) != 0 }) {
+        val frame = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30f, y, 0))
-        for (i in 1..8) view.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, MotionEvent.ACTION_MOVE, 30f + i * 30, y, 0))
+        for (i in 1..8) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, MotionEvent.ACTION_MOVE, 30f + i * 30, y, 0))
+            view.draw(frame)
+        }
         view.dispatchTouchEvent(MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, 280f, y, 0))
         settle(until)
     }
@@ -215,6 +223,17 @@ class DoodleDeskActivityTest {
         idle()
         assertEquals(before * 2, view.bitmap.height)
         assertEquals(before * 2, view.layoutParams.height)
+    }
+
+    @Test
+    fun theFirstPencilStrokeAfterThePenIsDrawn() {
+        val desk = launch()
+        val view = desk.binding.myDrawView
+        stroke(view, 100f)
+        desk.binding.btnPencil.performClick()
+        latestDialog().dismiss()
+        stroke(view, 200f)
+        assertNotEquals(0, Color.alpha(pixel(view, 150, 200)))
     }
 
     @Test
