@@ -88,6 +88,11 @@ class DoodleDeskActivityTest {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
+    /** [action] of two fingers, at x 100 and 200, both at [y]. */
+    private fun twoFingers(action: Int, y: Float) = MotionEvent.obtain(0, 0, action, 2,
+        Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+        Array(2) { MotionEvent.PointerCoords().apply { x = 100f + it * 100; this.y = y } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
+
     @Test
     fun aStrokeIsDrawn_andBackSavesTheDoodleAsFileAndRecord() {
         val desk = launch()
@@ -215,7 +220,7 @@ class DoodleDeskActivityTest {
     }
 
     @Test
-    fun moreSpaceGrowsThePageUnderTheDrawing() {
+    fun moreSpaceGrowsThePageUnderTheDrawing_showsIt_andTwoFingersMoveThePageBack() {
         val desk = launch()
         val view = desk.binding.myDrawView
         val before = view.bitmap.height
@@ -223,6 +228,17 @@ class DoodleDeskActivityTest {
         idle()
         assertEquals(before * 2, view.bitmap.height)
         assertEquals(before * 2, view.layoutParams.height)
+        val scroll = desk.binding.scrollview
+        assertEquals(before, scroll.scrollY)
+
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 60f, 0))
+        scroll.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60f))
+        for (i in 1..8) scroll.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 60f + i * 30))
+        scroll.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300f))
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100f, 300f, 0))
+        idle()
+        assertTrue(scroll.scrollY < before)
+        assertTrue((0 until view.bitmap.height).all { Color.alpha(pixel(view, 100, it)) == 0 })
     }
 
     @Test
