@@ -4,6 +4,7 @@ import com.taldetec.clearFileProviderRoots
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
@@ -70,15 +71,27 @@ class DoodleDeskActivityTest {
 
     private fun pixel(view: DoodleDeskDrawerView, x: Int, y: Int) = view.bitmap.getPixel(x, y)
 
-    /** A finger stroke from left to right at [y]; waits until the pixel at its middle is drawn. */
+    /**
+     * A finger stroke from left to right at [y], the view drawn after each move as the screen
+     * would (Robolectric draws no frames); waits until the pixel at its middle is drawn.
+     */
     private fun stroke(view: DoodleDeskDrawerView, y: Float, until: () -> Boolean = { Color.alpha(pixel(view, 150, y.toInt())) != 0 }) {
+        val frame = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30f, y, 0))
-        for (i in 1..8) view.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, MotionEvent.ACTION_MOVE, 30f + i * 30, y, 0))
+        for (i in 1..8) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, MotionEvent.ACTION_MOVE, 30f + i * 30, y, 0))
+            view.draw(frame)
+        }
         view.dispatchTouchEvent(MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, 280f, y, 0))
         settle(until)
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** [action] of two fingers, at x 100 and 200, both at [y]. */
+    private fun twoFingers(action: Int, y: Float) = MotionEvent.obtain(0, 0, action, 2,
+        Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+        Array(2) { MotionEvent.PointerCoords().apply { x = 100f + it * 100; this.y = y } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
 
     @Test
     fun aStrokeIsDrawn_andBackSavesTheDoodleAsFileAndRecord() {
@@ -207,7 +220,7 @@ class DoodleDeskActivityTest {
     }
 
     @Test
-    fun moreSpaceGrowsThePageUnderTheDrawing() {
+    fun moreSpaceGrowsThePageUnderTheDrawing_showsIt_andTwoFingersMoveThePageBack() {
         val desk = launch()
         val view = desk.binding.myDrawView
         val before = view.bitmap.height
@@ -215,6 +228,28 @@ class DoodleDeskActivityTest {
         idle()
         assertEquals(before * 2, view.bitmap.height)
         assertEquals(before * 2, view.layoutParams.height)
+        val scroll = desk.binding.scrollview
+        assertEquals(before, scroll.scrollY)
+
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 60f, 0))
+        scroll.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60f))
+        for (i in 1..8) scroll.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 60f + i * 30))
+        scroll.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300f))
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100f, 300f, 0))
+        idle()
+        assertTrue(scroll.scrollY < before)
+        assertTrue((0 until view.bitmap.height).all { Color.alpha(pixel(view, 100, it)) == 0 })
+    }
+
+    @Test
+    fun theFirstPencilStrokeAfterThePenIsDrawn() {
+        val desk = launch()
+        val view = desk.binding.myDrawView
+        stroke(view, 100f)
+        desk.binding.btnPencil.performClick()
+        latestDialog().dismiss()
+        stroke(view, 200f)
+        assertNotEquals(0, Color.alpha(pixel(view, 150, 200)))
     }
 
     @Test
