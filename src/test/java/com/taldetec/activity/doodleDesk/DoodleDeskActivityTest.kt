@@ -138,7 +138,9 @@ class DoodleDeskActivityTest {
         desk.binding.btnPencil.performClick()
         latestDialog().findViewById<View>(R.id.pencil_size_3)!!.performClick()
         assertFalse(view.isSignaturePad)
+        val drawnOn = view.bitmap
         stroke(view, 100f)
+        settle { view.bitmap !== drawnOn } // the stroke's copy replaces the page before the eraser draws on it
 
         desk.binding.ivEraser.performClick()
         latestDialog().findViewById<View>(R.id.eraser_size_5)!!.performClick()
