@@ -68,6 +68,7 @@ import com.taldetec.model.ARHomeScreenTextResponseItem
 import com.taldetec.model.ARHomeTextProperties
 import com.taldetec.model.DialogNewFeatureTextModel
 import com.taldetec.model.OfferSalesPageModelItem
+import com.taldetec.model.ProBrushesModel
 import com.taldetec.offer_sales_page
 import com.taldetec.offer_sales_time_stamp
 import com.taldetec.show_offer_sales_page
@@ -425,6 +426,23 @@ open class BaseActivity : AppCompatActivity() {
     // ---------------------------------------------------------------- Remote Config readers
 
     private fun remoteString(key: String): String = myApplication.remoteConfig1[key].asString()
+
+    /**
+     * The pro flags of Remote Config [key] (Gson of ProBrushesModel), as the sketch canvas and the
+     * mandala desk read them; each of [names] that the key leaves out is free.
+     */
+    fun proItems(key: String, names: List<String>): ArrayList<ProBrushesModel.ProBrushesModelItem> {
+        val list = ArrayList<ProBrushesModel.ProBrushesModelItem>()
+        try {
+            Gson().fromJson(remoteString(key), ProBrushesModel::class.java)?.let { list.addAll(it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        for (name in names) {
+            if (list.none { it.name == name }) list.add(ProBrushesModel.ProBrushesModelItem(false, name))
+        }
+        return list
+    }
 
     fun getARHomeScreenText(): ARHomeScreenTextResponseItem? = try {
         val items = Gson().fromJson(remoteString(ar_home_screen_text), Array<ARHomeScreenTextResponseItem>::class.java)

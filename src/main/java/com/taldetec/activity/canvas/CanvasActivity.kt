@@ -35,7 +35,6 @@ import com.taldetec.adapter.PreviousDrawingAdapter
 import com.taldetec.listener.PastDrawingDeleteSuccessListener
 import com.taldetec.listener.SelectedPastDrawingListener
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener
-import com.google.gson.Gson
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ActivityCanvasBinding
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.CommonDialogBinding
@@ -912,19 +911,8 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
 
         /** Which brushes need a plan (Remote Config); a missing list leaves every brush free. */
         @JvmStatic
-        fun provideThirdValue(activity: CanvasActivity): Any {
-            val list = ArrayList<ProBrushesModel.ProBrushesModelItem>()
-            try {
-                Gson().fromJson(activity.myApplication.remoteConfig1.getValue(KEY_SKETCH_PRO_BRUSHES).asString(), ProBrushesModel::class.java)
-                    ?.let { list.addAll(it) }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            for (type in BrushType.values()) {
-                if (list.none { it.name == type.name }) list.add(ProBrushesModel.ProBrushesModelItem(false, type.name))
-            }
-            return list
-        }
+        fun provideThirdValue(activity: CanvasActivity): Any =
+            activity.proItems(KEY_SKETCH_PRO_BRUSHES, BrushType.values().map { it.name })
 
         @JvmStatic
         fun provideFourthValue(activity: CanvasActivity): Any = setUpBrushList(activity, activity.proBrushList)

@@ -24,7 +24,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.google.gson.Gson
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ActivityMandalaDeskBinding
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.DialogBrushMdBinding
@@ -406,23 +405,6 @@ class MandalaDeskActivity : BaseActivity(), SelectMDBrushListener, MDColorAdapte
         radialParts = (radialParts + change).coerceIn(MIN_RADIAL_PARTS, MAX_RADIAL_PARTS)
         binding.tvNumber.text = radialParts.toString()
         if (symmetryType == SymmetryType.RADIAL) applySymmetry()
-    }
-
-    /**
-     * The pro flags of Remote Config [key] (Gson of ProBrushesModel), as the sketch canvas reads its
-     * pro brushes; each of [names] that the key leaves out is free.
-     */
-    fun proItems(key: String, names: List<String>): ArrayList<ProBrushesModel.ProBrushesModelItem> {
-        val list = ArrayList<ProBrushesModel.ProBrushesModelItem>()
-        try {
-            Gson().fromJson(myApplication.remoteConfig1.getValue(key).asString(), ProBrushesModel::class.java)?.let { list.addAll(it) }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        for (name in names) {
-            if (list.none { it.name == name }) list.add(ProBrushesModel.ProBrushesModelItem(false, name))
-        }
-        return list
     }
 
     private fun showTooltip(anchor: View, content: View): SimpleTooltip =
