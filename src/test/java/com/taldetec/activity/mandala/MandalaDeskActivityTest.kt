@@ -287,6 +287,20 @@ class MandalaDeskActivityTest {
     }
 
     @Test
+    fun resetQuestion_spansTheScreenWithItsButtonsInsideItsWindow() {
+        val a = launch()
+        a.binding.btnReset.performClick()
+        idle()
+        val window = latestDialog().window!!.decorView
+        assertTrue(window.width >= a.resources.displayMetrics.widthPixels * 0.9)
+        for (id in listOf(R.id.btn_green, R.id.btn_blue)) {
+            val button = window.findViewById<View>(id)!!
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            assertTrue(at[0] >= 0 && at[0] + button.width <= window.width && at[1] + button.height <= window.height)
+        }
+    }
+
+    @Test
     fun darkModeClearsTheDrawingAndTurnsTheBackgroundBlack_andIsSavedWithIt() {
         val a = launch()
         upperStroke(a)
