@@ -141,14 +141,23 @@ open class BaseActivity : AppCompatActivity() {
 
     // ---------------------------------------------------------------- language
 
+    /** The saved language this screen was made in; a screen made in another one is made again on resume. */
+    private var madeInLanguage: String? = null
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(localizedContext(newBase))
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (preferences.getString(KEY_Selected_Language) != madeInLanguage) recreate()
+    }
+
     private fun localizedContext(base: Context): Context {
         val language = Preferences(base).getString(KEY_Selected_Language)
-        if (language.isNullOrEmpty() || language == "default") return base
-        val locale = Locale(language)
+        madeInLanguage = language
+        if (language.isNullOrEmpty()) return base
+        val locale = Locale(if (language == "default") "en" else language)
         Locale.setDefault(locale)
         val configuration = Configuration(base.resources.configuration)
         configuration.setLocale(locale)

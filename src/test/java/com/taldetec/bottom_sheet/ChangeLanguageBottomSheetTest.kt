@@ -9,6 +9,7 @@ import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.taldetec.KEY_Selected_Language
 import com.taldetec.activity.HomeActivity
 import com.taldetec.activity.IntroActivity
+import com.taldetec.activity.MainSalesPageActivity
 import com.taldetec.activity.SettingsActivity
 import com.taldetec.utilities.Preferences
 import org.junit.Assert.assertEquals
@@ -108,5 +109,40 @@ class ChangeLanguageBottomSheetTest {
         assertEquals("Suivant", intro.binding.btnNext.text.toString())
         val page = (intro.binding.viewpager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Bienvenue dans Drawing Pad", page.findViewById<android.widget.TextView>(R.id.tvIntroTitle)!!.text.toString())
+    }
+
+    @Test
+    fun frenchChosenInSettings_showsOnHomeWhenItIsBackInFront() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(context, HomeActivity::class.java)).setup()
+        idle()
+        assertEquals("Choose any desk", home.get().binding.titlePad.text.toString())
+        home.get().binding.btnSettings.performClick()
+        home.pause().stop()
+        val (settings, sheet) = openSheet()
+        rows(sheet)[2].performClick() // French
+        idle()
+        settings.get().binding.btnClose.performClick()
+        settings.pause().stop().destroy()
+
+        home.restart().resume()
+        idle()
+        assertEquals("Choisissez un atelier", home.get().binding.titlePad.text.toString())
+    }
+
+    @Test
+    fun englishAfterArabic_formatsTheSalesPriceWithLatinDigits() {
+        val (settings, sheet) = openSheet()
+        rows(sheet)[1].performClick() // Arabic
+        idle()
+        settings.get().binding.btnChangeLang.performClick()
+        idle()
+        rows(settings.get().supportFragmentManager.findFragmentByTag("ChangeLanguageBottomSheet") as ChangeLanguageBottomSheet)[0].performClick() // English
+        idle()
+        settings.get().binding.btnGetPremium.performClick()
+        idle()
+
+        val salesPage = Robolectric.buildActivity(MainSalesPageActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup().get()
+        idle()
+        assertEquals("$8.33/month", salesPage.findViewById<android.widget.TextView>(R.id.tvAnnualPlanSaveTag)!!.text.toString())
     }
 }
