@@ -584,6 +584,7 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
     private fun withCanvasBitmap(onBitmap: CanvasBitmapFunction) {
         val sticker = placedSticker
         if (sticker != null) binding.stickerView.visibility = View.GONE
+        paintModelList.forEach { it.getStickerView().setCurrentSticker(null) }
         getBitmapFromView(binding.zoomLayout.getChildAt(0), onBitmap as (Bitmap) -> Unit)
         if (sticker != null) binding.stickerView.visibility = View.VISIBLE
     }

@@ -4,6 +4,7 @@ import com.taldetec.clearFileProviderRoots
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
@@ -404,6 +405,22 @@ class CanvasActivityTest {
         assertTrue((stickers.single() as TextSticker).addTextProperties.text == "Hello")
         activity.binding.ivUndo.performClick()
         assertTrue(activity.selectedLayer!!.getStickerView().stickers.isEmpty())
+    }
+
+    @Test
+    fun save_theSelectedTextIsSavedWithoutItsFrameAndHandles() {
+        val activity = launch().get()
+        activity.binding.ivAddText.performClick()
+        idle()
+        val properties = AddTextProperties.getDefaultProperties()
+        properties.text = "Hello"
+        activity.onDone(properties, activity.supportFragmentManager.fragments.filterIsInstance<TextEditorDialogFragment>().single())
+        val stickerView = activity.selectedLayer!!.getStickerView()
+        val corner = stickerView.getStickerPoints(stickerView.currentSticker)
+        activity.binding.ivSave.performClick()
+        idle()
+        val saved = BitmapFactory.decodeFile(app.pastDrawingModelBox.all.single().uriOrPath)
+        assertEquals(Color.WHITE, saved.getPixel(corner[0].toInt() - 12, corner[1].toInt()))
     }
 
     private fun pickFromGallery(activity: CanvasActivity, bitmap: Bitmap) {
