@@ -871,8 +871,7 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
     }
 
     private void replaceBitmapOnRedo(Bitmap bitmap) {
-        this.bitmap = bitmap;
-        this.canvas = new Canvas(this.bitmap);
+        this.bitmap = overlayBitmapToTopCenter(bitmap);
         invalidate();
     }
 

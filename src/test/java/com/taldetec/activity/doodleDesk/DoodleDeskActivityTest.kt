@@ -244,6 +244,22 @@ class DoodleDeskActivityTest {
     }
 
     @Test
+    fun redoAfterMoreSpaceKeepsTheGrownPage() {
+        val desk = launch()
+        val view = desk.binding.myDrawView
+        stroke(view, 100f)
+        settle { view.paintList.size > 1 }
+        desk.binding.btnBlankSpaceFiller.performClick()
+        idle()
+        val grown = view.bitmap.height
+        desk.binding.btnUndo.performClick()
+        settle { Color.alpha(pixel(view, 150, 100)) == 0 }
+        desk.binding.btnRedo.performClick()
+        settle { Color.alpha(pixel(view, 150, 100)) != 0 }
+        assertEquals(grown, view.bitmap.height)
+    }
+
+    @Test
     fun theFirstPencilStrokeAfterThePenIsDrawn() {
         val desk = launch()
         val view = desk.binding.myDrawView
