@@ -88,6 +88,13 @@ class ARHomeActivityTest {
     }
 
     @Test
+    fun opensAtItsFirstRow() {
+        val home = launchHome()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, home.binding.rvMain.computeVerticalScrollOffset())
+    }
+
+    @Test
     fun feedbackLink_opensThePlayStore_andGoesOnReturn() {
         val controller = Robolectric.buildActivity(ARHomeActivity::class.java, Intent(app, ARHomeActivity::class.java)).setup()
         val home = controller.get()
