@@ -98,7 +98,7 @@ class ARHomeActivityTest {
     fun feedbackLink_opensThePlayStore_andGoesOnReturn() {
         val controller = Robolectric.buildActivity(ARHomeActivity::class.java, Intent(app, ARHomeActivity::class.java)).setup()
         val home = controller.get()
-        await { home.binding.rvMain.scrollToPosition(0); home.binding.rvMain.findViewHolderForAdapterPosition(0) != null }
+        await { home.binding.rvMain.findViewHolderForAdapterPosition(0) != null }
         val feedback = home.binding.rvMain.row(0).requireViewById<TextView>(R.id.tvFeedback)
         assertEquals(View.VISIBLE, feedback.visibility)
         val text = feedback.text as Spanned
@@ -108,7 +108,7 @@ class ARHomeActivityTest {
 
         controller.pause().resume()
         val rv = home.binding.rvMain
-        await { rv.scrollToPosition(0); rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvFeedback)?.visibility == View.GONE }
+        await { rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvFeedback)?.visibility == View.GONE }
     }
 
     @Test
