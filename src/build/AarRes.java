@@ -320,6 +320,7 @@ public class AarRes {
         Element root = doc.getDocumentElement();
         int n = 0;
         for (Element a : new ArrayList<>(IntStream.range(0, list.getLength()).mapToObj(i -> (Element) list.item(i)).toList())) {
+            if ((root.compareDocumentPosition(a) & Node.DOCUMENT_POSITION_CONTAINED_BY) == 0) continue; // moved with an outer one
             Element child = null;
             for (Node c = a.getFirstChild(); c != null; c = c.getNextSibling())
                 if (c instanceof Element e) { child = e; break; }
