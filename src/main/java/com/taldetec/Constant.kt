@@ -170,9 +170,9 @@ fun Bitmap?.getTransparentSignatureBitmap(trimBlankSpace: Boolean): Bitmap? {
 
     // Each sentinel has been replaced by now: a visible pixel exists, and each later scan starts
     // inside the bounds already found, so it always finds one. Example: visible pixels spanning x
-    // 10..20 and y 5..8 give smallX=10, smallY=5, largeX=20, largeY=8, and a crop of width 10 and
-    // height 3.
-    return Bitmap.createBitmap(this, smallX, smallY, largeX - smallX, largeY - smallY)
+    // 10..20 and y 5..8 give smallX=10, smallY=5, largeX=20, largeY=8, and a crop of width 11 and
+    // height 4.
+    return Bitmap.createBitmap(this, smallX, smallY, largeX - smallX + 1, largeY - smallY + 1)
 }
 
 
