@@ -263,4 +263,11 @@ class SplashActivity : BaseActivity() {
             appUpdateManager.appUpdateInfo.addOnSuccessListener(CompositeTaskCallback(SwitchFunction1(this, 10), 2))
         }
     }
+
+    override fun onDestroy() {
+        if (::appUpdateManager.isInitialized) {
+            removeInstallStateUpdateListener()
+        }
+        super.onDestroy()
+    }
 }
