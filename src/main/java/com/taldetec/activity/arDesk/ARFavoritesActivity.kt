@@ -74,6 +74,9 @@ class ARFavoritesActivity : BaseActivity() {
             RestCallback<ARImagesModel>() {
             override fun onSuccessDataNull(message: String) {
                 logger("ARFavoritesActivity", "onSuccessDataNull: $message")
+                binding.llMain.hide()
+                binding.tvNoData.show()
+                binding.shimmer.root.hide()
             }
 
             override fun onSuccess(model: ARImagesModel) {
