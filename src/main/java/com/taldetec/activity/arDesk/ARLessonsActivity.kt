@@ -79,6 +79,7 @@ class ARLessonsActivity : BaseActivity(), LessonItemClickListener {
             override fun onError(error: String?) {
                 logger("ARLessonsActivity", "onError: $error")
                 isLoading = false
+                if (currentPage > 1) currentPage -= 1
                 binding.progressBar.hide()
                 binding.shimmer.root.hide()
             }
@@ -86,6 +87,7 @@ class ARLessonsActivity : BaseActivity(), LessonItemClickListener {
             override fun onSuccessDataNull(message: String) {
                 logger("ARLessonsActivity", "onSuccessDataNull: $message")
                 isLoading = false
+                if (currentPage > 1) currentPage -= 1
                 binding.progressBar.hide()
                 binding.shimmer.root.hide()
             }
