@@ -147,6 +147,9 @@ class ARTopicsCategoryFragment : Fragment(), CategoryTopicClickListener, ImageSe
 
         })
         // The shimmer covers only the first load; later pages show progressBar instead.
+        currentPage = 1
+        isLastPage = false
+        isLoading = false
         binding.shimmer.root.show()
         callCategoryWiseImagesApi()
     }
@@ -202,6 +205,9 @@ class ARTopicsCategoryFragment : Fragment(), CategoryTopicClickListener, ImageSe
             object : RestCallback<ARImagesModel>() {
                 override fun onError(error: String?) {
                     MiscHelpers.logMessage("onError: ", error, "ARTopicsCategoryFragment")
+                    if (currentPage > 1) {
+                        currentPage -= 1
+                    }
                     // Every callback path clears isLoading and hides both loaders; otherwise the
                     // scroll listener would stay blocked after a failed page.
                     isLoading = false
