@@ -303,6 +303,9 @@ class CanvasActivity : BaseActivity(), StickerView.OnStickerOperationListener, L
     /** Records that [model] took a step, for undo across the layers. */
     private fun recordStep(model: CanvasAndStickerModel) {
         layerStepList.add(model)
+        // A new step ends every redo, on every layer.
+        paintModelList.forEach { it.getDrawerView().combinedUndoList.clear() }
+        canvasAndStickerUndoList.clear()
         hasUnsavedChanges = true
         handleUndoRedoEnableDisable()
     }
