@@ -83,6 +83,7 @@ class CDPastDrawingsActivity : BaseActivity() {
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(allDeletedReceiver)
         loader.shutdown()
+        progressDialog.dismiss()
         super.onDestroy()
     }
 
