@@ -91,9 +91,11 @@ class CategoryItemFragment : Fragment() {
             // move clear of the screen edge.
             clipToPadding = false
             setPadding(0, 0, 0, 100.toPx.toInt())
-            layoutManager =
-                GridLayoutManager(mActivity, if (mActivity.isTablet()) 3 else 2)
-            adapter = this@CategoryItemFragment.adapter
+            if (layoutManager == null) {
+                layoutManager =
+                    GridLayoutManager(mActivity, if (mActivity.isTablet()) 3 else 2)
+                adapter = this@CategoryItemFragment.adapter
+            }
         }
     }
 
