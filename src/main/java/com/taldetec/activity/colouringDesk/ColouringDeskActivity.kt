@@ -506,9 +506,13 @@ class ColouringDeskActivity : BaseActivity(), UndoRedoListener {
             if (bitmap == null) {
                 activity.showToast(activity.getString(R.string.error_drawing_empty))
             } else {
-                activity.pendingBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false)
+                val copy = bitmap.copy(Bitmap.Config.ARGB_8888, false)
                 @Suppress("UNCHECKED_CAST")
-                activity.saver.execute(ActivityRunnable(activity, flag, callback as (Any?) -> Any?))
+                val job = ActivityRunnable(activity, flag, callback as (Any?) -> Any?)
+                activity.saver.execute {
+                    activity.pendingBitmap = copy
+                    job.run()
+                }
             }
             return Unit
         }
