@@ -121,6 +121,7 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
     /** Height of the page as first laid out: the step by which "more space" grows it. */
     private var pageStep = 0
     private var rulerOn = false
+    private var rulerSticker: Sticker? = null
     /** Strokes since the last save. */
     var isEdited = false
 
@@ -161,6 +162,7 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         binding.btnInstructions.setOnClickListener { showInstructionVideo() }
         binding.btnUnderstand.setOnClickListener(ClickDispatcher(instructionPlayer, this, 6))
         binding.ivRuler.setOnClickListener { toggleRuler() }
+        binding.scrollview.viewTreeObserver.addOnScrollChangedListener { rulerSticker?.let { updateRulerPoints(it) } }
         screenCaptureLauncher
 
         handleUndoRedoButtons()
@@ -174,6 +176,8 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (binding.rlInstruction.visibility == View.VISIBLE) instructionPlayer.stop()
+        binding.instructionVideoView.player = null
         frameHandler.removeCallbacksAndMessages(null)
         recorder.stopScreenRecording()
     }
@@ -193,6 +197,7 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         val drawView = binding.myDrawView
         if (rulerOn) {
             rulerOn = false
+            rulerSticker = null
             binding.stickerView.removeAllStickers()
             binding.stickerView.visibility = View.INVISIBLE
             drawView.setIsRuler(false, null, null)
@@ -209,6 +214,7 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
         binding.stickerView.visibility = View.VISIBLE
         binding.stickerView.addSticker(ruler)
         drawView.setIsRuler(true, ruler, binding.stickerView)
+        rulerSticker = ruler
         updateRulerPoints(ruler)
         binding.stickerView.setOnTouchListener { v, event ->
             v.onTouchEvent(event).also { if (event.actionMasked == MotionEvent.ACTION_UP) updateRulerPoints(ruler) }
@@ -331,6 +337,7 @@ class DoodleDeskActivity : BaseActivity(), UndoRedoListener, TouchListener {
             override fun onDone(addTextProperties: AddTextProperties?, textEditorDialogFragment: TextEditorDialogFragment) {
                 textEditorDialogFragment.dismiss()
                 if (addTextProperties == null || addTextProperties.text.isNullOrEmpty()) return
+                if (rulerOn) toggleRuler()
                 binding.stickerView.removeAllStickers()
                 binding.stickerView.visibility = View.VISIBLE
                 binding.stickerView.addSticker(TextSticker(this@DoodleDeskActivity, addTextProperties))
