@@ -345,6 +345,7 @@ class KidsDeskActivity : BaseActivity(), KDBrushAdapter.BrushSelectionListener,
             val eraser = DialogEraserKdBinding.bind(dialogView)
             eraser.seekBarEraser.max = 150
             eraser.seekBarEraser.progress = 70
+            drawView.setEraserWidth(eraser.seekBarEraser.progress)
             eraser.seekBarEraser.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     drawView.setEraserWidth(maxOf(progress, 5))
