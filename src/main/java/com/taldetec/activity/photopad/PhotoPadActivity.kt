@@ -80,6 +80,8 @@ import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.GPUImageStandIn
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import up.asdf.qwer.ActionRunnable
@@ -151,6 +153,9 @@ class PhotoPadActivity : BaseActivity(), TouchListener, ColorAdapter.ColorSelect
 
     /** The text sticker being edited again, replaced when the editor is done. */
     var editingTextSticker: TextSticker? = null
+
+    /** The filter previews being rendered for the current photo. */
+    private var previewJob: Job? = null
 
     private fun remoteCount(key: String): Long = (application as TaldeTec).remoteConfig1.getLong(key)
 
@@ -337,8 +342,13 @@ class PhotoPadActivity : BaseActivity(), TouchListener, ColorAdapter.ColorSelect
             photo, maxOf(1, (photo.width * scale).toInt()), maxOf(1, (photo.height * scale).toInt()), true
         )
         filterAdapter.previewSource = thumb
-        ioScope.launch {
-            filterList.forEach { model -> model.preview = model.filter?.let { renderFilter(thumb, it) } ?: thumb }
+        previewJob?.cancel()
+        previewJob = ioScope.launch {
+            filterList.forEach { model ->
+                val preview = model.filter?.let { renderFilter(thumb, it) } ?: thumb
+                ensureActive()
+                model.preview = preview
+            }
             uiScope.launch { filterAdapter.notifyDataSetChanged() }
         }
     }
