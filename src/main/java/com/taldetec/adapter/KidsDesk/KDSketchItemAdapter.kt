@@ -64,6 +64,9 @@ class KDSketchItemAdapter(
                 (activity as BaseActivity).openActivity(KidsDeskActivity::class.java, true)
             }
         } else {
+            holder.binding.imgView.visibility = View.VISIBLE
+            holder.binding.btnNew.visibility = View.GONE
+
             Glide.with(holder.binding.imgView.context).load(item.imageUrl)
                 .dontAnimate().into(holder.binding.imgView)
 
