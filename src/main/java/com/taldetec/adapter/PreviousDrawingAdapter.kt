@@ -47,7 +47,7 @@ class PreviousDrawingAdapter(
         // The caller's list is kept by reference, not copied. Later removals here change that same
         // list.
         this.allFiles = list
-        list?.let { notifyItemRangeChanged(0, it.size) }
+        list?.let { notifyDataSetChanged() }
     }
 
     override fun getItemCount(): Int {
