@@ -139,7 +139,7 @@ class ARSavedFilesAdapter(val activity: Activity) :
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_STREAM, uri)
                     putExtra(Intent.EXTRA_TEXT, "Hey, have a look at my art! I drew this using an amazing app https://play.google.com/store/apps/details?id=${activity.packageName}\nPlease try it out!")
-                    type = "image/*"
+                    type = if (model.isVideo) "video/*" else "image/*"
                 }
                 activity.startActivity(Intent.createChooser(intent, "Share Image Using"))
             }
