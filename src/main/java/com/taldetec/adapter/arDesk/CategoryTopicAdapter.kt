@@ -6,11 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ItemLayoutCategoryTopicsBinding
@@ -186,7 +187,7 @@ class CategoryTopicAdapter(private val activity: Activity, val preferences: Pref
             .load(image)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
-            .into(object : CustomTarget<Bitmap>() {
+            .into(object : CustomViewTarget<ImageView, Bitmap>(binding.ivTopic) {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -196,18 +197,20 @@ class CategoryTopicAdapter(private val activity: Activity, val preferences: Pref
                     binding.progress.hide()
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    binding.ivTopic.setImageDrawable(placeholder)
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    super.onLoadFailed(errorDrawable)
                     logger("CategoryTopicAdapter", "onLoadFailed: ")
+                    binding.ivTopic.setImageDrawable(errorDrawable)
                     binding.progress.hide()
                 }
 
-                override fun onLoadStarted(placeholder: Drawable?) {
-                    super.onLoadStarted(placeholder)
+                override fun onResourceLoading(placeholder: Drawable?) {
+                    super.onResourceLoading(placeholder)
                     logger("CategoryTopicAdapter", "onLoadStarted: ")
+                    binding.ivTopic.setImageDrawable(placeholder)
                     binding.progress.show()
                 }
             })
