@@ -150,7 +150,8 @@ class MultiViewTypeAdapter(
             val color = Color.BLUE // Choose the color you want for the clickable text
 
             // Define the start and end indices of the clickable portion within the sentence string
-            val startIndex = sentence.indexOf(' ') + 1
+            val clickableText = (activity as BaseActivity).getARHomeScreenText()?.txt_clickable_text
+            val startIndex = if (clickableText != null) sentence.length - clickableText.length else sentence.indexOf(' ') + 1
             val endIndex = sentence.length
 
             // Apply ForegroundColorSpan to make the clickable portion colored
