@@ -30,13 +30,15 @@ class TopicsAdapter(val activity: Activity) :
 
     private val items = mutableListOf<Data>()
 
+    private val targets = mutableMapOf<ItemLayoutTopicsBinding, CustomTarget<Bitmap>>()
+
 
     /**
      * The progress view is shown when loading starts and hidden on success or failure.
      * DiskCacheStrategy.ALL keeps both the fetched and the decoded data on disk.
      */
     private fun loadImage(image: String, context: Context, binding: ItemLayoutTopicsBinding) {
-        Glide.with(context).asBitmap().load(image)
+        targets[binding] = Glide.with(context).asBitmap().load(image)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
             .into(object : CustomTarget<Bitmap>() {
@@ -61,10 +63,10 @@ class TopicsAdapter(val activity: Activity) :
                    binding.progress.hide()
                 }
 
-                // Left empty, so a bitmap already set on ivTopic stays when Glide clears the
+                // The bitmap is taken off ivTopic when Glide clears the
                 // request.
                 override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
-
+                    binding.ivTopic.setImageDrawable(placeholder)
                 }
             })
     }
@@ -103,6 +105,8 @@ class TopicsAdapter(val activity: Activity) :
 
         fun bind(item: Data) = with(adapter) {
             binding.tvTopic.text = item.categoryName
+            Glide.with(binding.root.context).clear(targets.remove(binding))
+            binding.ivTopic.setImageDrawable(null)
             // Only the first image is loaded. With no images, no request is made and the progress
             // view is left as it is.
             if (item.images.isNotEmpty()) {
