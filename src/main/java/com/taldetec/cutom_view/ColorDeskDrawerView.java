@@ -223,6 +223,7 @@ public class ColorDeskDrawerView extends MosaicView implements View.OnTouchListe
             }
             bitmap = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         }
+        bitmap = removeBackground(bitmap);
         canvas = new Canvas(bitmap);
         path.reset();
         invalidate();
@@ -572,10 +573,10 @@ public class ColorDeskDrawerView extends MosaicView implements View.OnTouchListe
                 Bitmap mutableLayer = getAlteredBitmap(bitmap);
                 // getPixel accepts only 0..width-1 and 0..height-1; any other coordinate throws,
                 // and the catch below drops that tap.
-                if (downX > mutableLayer.getWidth())
-                    downX = mutableLayer.getWidth();
-                if (downY > mutableLayer.getHeight())
-                    downY = mutableLayer.getHeight();
+                if (downX >= mutableLayer.getWidth())
+                    downX = mutableLayer.getWidth() - 1;
+                if (downY >= mutableLayer.getHeight())
+                    downY = mutableLayer.getHeight() - 1;
                 try {
                     int pixel = mutableLayer.getPixel((int) downX, (int) downY);
                     if (pixel != Color.BLACK) {
@@ -610,15 +611,16 @@ public class ColorDeskDrawerView extends MosaicView implements View.OnTouchListe
                     // then the mosaic layer is cleared.
                     bitmap = overlayBitmapToCenter(bitmap, bmMosaicLayer);
                     canvas.drawBitmap(bitmap, new Matrix(), null);
+                    canvas = new Canvas(bitmap);
                     invalidate();
                     addValue();
                     clearMosaic();
                 }
             } else {
-                // A snapshot is recorded for every brush stroke, and otherwise only when mX/mY
-                // differs from the down point. Recording clears the redo list, and
+                // A snapshot is recorded for every brush stroke and shape, and otherwise only when
+                // mX/mY differs from the down point. Recording clears the redo list, and
                 // undoRedoListener must be set.
-                if (bitmap != null && (isBrushType || !(mX == downX && mY == downY))) {
+                if (bitmap != null && (isBrushType || drawer == Drawer.LINE || drawer == Drawer.CIRCLE || drawer == Drawer.RECTANGLE || drawer == Drawer.ELLIPSE || !(mX == downX && mY == downY))) {
                     undoList.clear();
                     undoRedoListener.onUndoRedoDisable();
                     intForResetTrack++;
@@ -809,6 +811,7 @@ public class ColorDeskDrawerView extends MosaicView implements View.OnTouchListe
     private void onTouchUpBitmap(Bitmap bitmap) {
         this.bitmap = getAlteredBitmap(bitmap);
         canvas.drawBitmap(this.bitmap, new Matrix(), null);
+        canvas = new Canvas(this.bitmap);
         invalidate();
         addValue();
         undoList.clear();
@@ -887,6 +890,7 @@ public class ColorDeskDrawerView extends MosaicView implements View.OnTouchListe
     public void setStickerBitmap(Bitmap bitmapSticker) {
         if (bitmapSticker != null) {
             Bitmap bitmapNew = overlay(bitmap, bitmapSticker);
+            undoList.clear();
             intForResetTrack++;
             if (paintModelList.size() > 10) {
                 paintModelList.remove(0);
