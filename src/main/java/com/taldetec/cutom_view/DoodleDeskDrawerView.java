@@ -233,9 +233,13 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
 
         // Shape tools and GLOW draw the live path only on the view canvas, as a preview that
         // touchUp commits. Every other drawer draws the path straight into the backing bitmap
-        // through this.canvas on each frame. With the ruler on, only GLOW stays a preview.
+        // through this.canvas on each frame. The ruler does not change which drawers preview.
         if (isRuler) {
-            if (drawer == Drawer.GLOW) {
+            if (drawer == Drawer.LINE ||
+                    drawer == Drawer.CIRCLE ||
+                    drawer == Drawer.RECTANGLE ||
+                    drawer == Drawer.ELLIPSE ||
+                    drawer == Drawer.GLOW) {
                 canvas.drawPath(path, paint);
             } else {
                 if (this.canvas != null) {
@@ -453,16 +457,18 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
                         touchListener.isTouch(true);
                     }
 
-                    intForResetTrack++;
-                    // Once more than 10 snapshots are held, the oldest is dropped at once. The new
-                    // one is appended later, when its copy arrives.
-                    if (paintModelList.size() > 10) {
+                    if (!isTextMode && (isBrushType || (mX != downX) || (mY != downY))) {
+                        intForResetTrack++;
+                        // Once more than 10 snapshots are held, the oldest is dropped at once. The new
+                        // one is appended later, when its copy arrives.
+                        if (paintModelList.size() > 10) {
 
-                        paintModelList.remove(0);
-                        getAlteredBitmap(bitmap, bitmap1 -> addPaintModelInTouch(bitmap1));
+                            paintModelList.remove(0);
+                            getAlteredBitmap(bitmap, bitmap1 -> addPaintModelInTouch(bitmap1));
 
-                    } else {
-                        getAlteredBitmap(bitmap, bitmap1 -> addPaintModelOnTouchEnd(bitmap1));
+                        } else {
+                            getAlteredBitmap(bitmap, bitmap1 -> addPaintModelOnTouchEnd(bitmap1));
+                        }
                     }
 
                     return true;
@@ -752,12 +758,14 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
         }
     }
 
-    // copies the bitmap on a background thread and hands the copy to the listener on the main thread
+    // copies the bitmap and hands the copy to the listener on the main thread
     private void getAlteredBitmap(final Bitmap bitmapParam, final ReturningBitmapListener listener) {
-        // The copy runs on an io thread and the listener is called later on the main thread, never
+        // The source is read on the calling thread, the final copy runs on an io thread and the
+        // listener is called later on the main thread, never
         // synchronously. Callbacks therefore read fields such as mX, mY, path and paint at that
         // later time. A failed copy is only logged, and the listener is not called.
-        Single.<Bitmap>create(emitter -> processBitmap(bitmapParam, emitter))
+        final Bitmap source = bitmapParam.copy(Bitmap.Config.ARGB_8888, false);
+        Single.<Bitmap>create(emitter -> processBitmap(source, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(bitmap -> deliverBitmap(listener, bitmap))
@@ -802,6 +810,8 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
                 bitmap = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             }
             canvas = new Canvas(bitmap);
+            paintModelList.add(new PaintModel(mX, mY, path, paint, selectedColor, paintWidth, mBitmapBrush,
+                    Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888), isBrushType, false));
             path.reset();
             invalidate();
             System.gc();
