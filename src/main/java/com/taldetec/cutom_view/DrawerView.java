@@ -145,9 +145,11 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
                         combinedListWithoutSticker.add(model);
                     }
                 }
-                PaintModel model = combinedListWithoutSticker.get(combinedListWithoutSticker.size() - 1);
-                bitmap = getAlteredBitmap(model.getDrawBitmap());
-                this.canvas = new Canvas(bitmap);
+                if (!combinedListWithoutSticker.isEmpty()) {
+                    PaintModel model = combinedListWithoutSticker.get(combinedListWithoutSticker.size() - 1);
+                    bitmap = getAlteredBitmap(model.getDrawBitmap());
+                    this.canvas = new Canvas(bitmap);
+                }
                 // Here canvas is the onDraw parameter, not the field, so the restored bitmap goes
                 // to the screen.
                 canvas.drawBitmap(bitmap, new Matrix(), new Paint());
@@ -160,10 +162,11 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
 
         // Freehand strokes are written into the backing bitmap through this.canvas as they move.
         // Shape and glow paths are only previewed on the screen canvas until touchUp commits them.
-        // In ruler mode only GLOW is previewed.
+        // Ruler mode previews the same tools.
         canvas.drawBitmap(bitmap, new Matrix(), new Paint());
         if (isRuler) {
-            if (drawer == Drawer.GLOW) {
+            if (drawer == Drawer.GLOW || drawer == Drawer.LINE || drawer == Drawer.RECTANGLE ||
+                    drawer == Drawer.CIRCLE || drawer == Drawer.ELLIPSE) {
                 canvas.drawPath(path, paint);
             } else if (this.canvas != null) {
                 this.canvas.drawPath(path, paint);
@@ -256,7 +259,7 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
         if(isAllDisable){
             if(event.getAction()==MotionEvent.ACTION_DOWN){
                 touchListener.onDisableAll(this);
-            }else if(event.getAction() == MotionEvent.ACTION_POINTER_UP){
+            }else if(event.getActionMasked() == MotionEvent.ACTION_POINTER_UP){
                 touchListener.isTouch(false);
             }
             return false;
@@ -300,6 +303,7 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
             // A second finger cancels the current stroke; onDraw then rolls the bitmap back.
             case MotionEvent.ACTION_POINTER_DOWN:
                 path.reset();
+                path.moveTo(mX, mY);
                 isNeedRunForLoop = true;
                 invalidate();
                 touchListener.isTouch(true);
@@ -484,10 +488,10 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
             Timber.tag("PSB_TOUCH_TOLERANCE").d("setPainWidth: %s", TOUCH_TOLERANCE);
         }
         opacity = optionalOpacity;
-        // An input in 0..255 is raised by 50, so 100 becomes 150. Anything outside that range
-        // becomes fully opaque.
+        // An input in 0..255 is raised by 50 up to at most 255, so 100 becomes 150. Anything
+        // outside that range becomes fully opaque.
         if (opacity >= 0 && opacity <= 255) {
-            opacity += 50;
+            opacity = Math.min(opacity + 50, 255);
             Timber.e("opacitySize -- %s", optionalOpacity);
             Timber.e("opacity -- %s", opacity);
         } else {
@@ -813,9 +817,11 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
                         UndoList.add(model);
                     }
                 }
-                PaintModel model = UndoList.get(UndoList.size() - 1);
-                bitmap = getAlteredBitmap(model.getDrawBitmap());
-                canvas = new Canvas(bitmap);
+                if (!UndoList.isEmpty()) {
+                    PaintModel model = UndoList.get(UndoList.size() - 1);
+                    bitmap = getAlteredBitmap(model.getDrawBitmap());
+                    canvas = new Canvas(bitmap);
+                }
                 UndoList.clear();
             }
 
