@@ -142,7 +142,7 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
             float endX = x;
             float endY = y;
             float interval = 1f;
-            boolean isFirst = false;
+            boolean isFirst = true;
             float progress;
             // The walk steps one pixel at a time from the previous touch point toward the new one.
             // The ratio stays in [0, 1), so the new point itself is never sampled. A zero
@@ -224,6 +224,7 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
     private Unit storeRegionMap(Map<String, Path> map) {
         regionMap = map;
         outlinePath.clear();
+        canvasPath = null;
         for (Map.Entry<String, Path> entry : regionMap.entrySet()) {
             String key = entry.getKey();
             if (containsOutlinePath(key)) {
@@ -295,8 +296,8 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
         if (isFloodFillMode) {
             touchListener.isTouch(false);
             Bitmap bitmappreview = getAlteredBitmap(bitmap);
-            if (downX > bitmappreview.getWidth()) downX = bitmappreview.getWidth();
-            if (downY > bitmappreview.getHeight()) downY = bitmappreview.getHeight();
+            if (downX > bitmappreview.getWidth() - 1) downX = bitmappreview.getWidth() - 1;
+            if (downY > bitmappreview.getHeight() - 1) downY = bitmappreview.getHeight() - 1;
 
             int targetColor = bitmappreview.getPixel((int) downX, (int) downY);
             int newColor = selectedColor;
@@ -601,9 +602,12 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
                     clearMosaic();
                 }
             } else {
-                // A non-brush gesture is recorded only when mX/mY moved away from the down point.
-                // Brush strokes are always recorded.
-                if (bitmap != null && (isBrushType || mX != downX || mY != downY)) {
+                // A freehand gesture is recorded only when mX/mY moved away from the down point,
+                // and a shape only when the finger lifted away from it. Brush strokes are always
+                // recorded.
+                if (bitmap != null && (isBrushType || mX != downX || mY != downY
+                        || ((drawer == Drawer.LINE || drawer == Drawer.RECTANGLE || drawer == Drawer.CIRCLE || drawer == Drawer.ELLIPSE)
+                        && (touchUpX != downX || touchUpY != downY)))) {
                     undoList.clear();
                     undoRedoListener.onUndoRedoDisable();
                     intForResetTrack = intForResetTrack + 1;
@@ -669,7 +673,6 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
                 touchedSegmentId = getSegmentAtTouch(x, y, regionMap);
             } else if (action == MotionEvent.ACTION_MOVE) {
                 if (touchListener != null) {
-                    touchListener.onTouch(view, event);
                     if (event.getPointerCount() != 1) {
                         clearMosaic();
                         invalidate();
@@ -872,7 +875,7 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
     public void setBitmapFloodFill(Bitmap bitmapFloodFill, boolean isSquare) {
         this.bitmapFloodFill = bitmapFloodFill;
         this.isSquare = isSquare;
-        if (bitmap == null) {
+        if (bitmap == null || bitmapFloodFill != null) {
             if (startingWidth > 0 && startingHeight > 0) {
                 //creatig new bitmap
                 bitmap = Bitmap.createBitmap(startingWidth, startingHeight, Bitmap.Config.ARGB_8888);
@@ -897,6 +900,7 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
 
         // Loading a new image resets history to this single entry, which undo won't go below.
         paintModelList.clear();
+        undoList.clear();
         paintModelList.add(new PaintModel(mX, mY, path, paint, selectedColor, paintWidth, mBitmapBrush, getAlteredBitmap(bitmap), isBrushType, false));
         invalidate();
 
@@ -1161,13 +1165,13 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
         } else {
             mContext.getResources().getDisplayMetrics();
         }
-        // Values outside 0..255 give full opacity. Otherwise 50 is added; for example, 100 becomes
-        // 150.
+        // Values outside 0..255 give full opacity. Otherwise 50 is added, up to 255; for example,
+        // 100 becomes 150.
         this.opacity = size;
         if (opacity < 0 || opacity > 255) {
             this.opacity = 255;
         } else {
-            opacity = opacity + 50;
+            opacity = Math.min(opacity + 50, 255);
             Timber.e("opacitySize -- %s", size);
             Timber.e("opacity -- %s", opacity);
         }
