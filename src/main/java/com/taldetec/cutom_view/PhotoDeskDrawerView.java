@@ -137,6 +137,7 @@ public class PhotoDeskDrawerView extends FrameLayout implements View.OnTouchList
 
     private float lastMoveX;
     private float lastMoveY;
+    private boolean disabled = false;
 
     // Stamps the brush bitmap along the segment, on every second step past the tolerance
     private void calculatePath(float x, float y) {
@@ -149,7 +150,6 @@ public class PhotoDeskDrawerView extends FrameLayout implements View.OnTouchList
             float viewDy = y - lastMoveY;
             float viewDistance = (float) Math.sqrt(viewDx * viewDx + viewDy * viewDy);
 
-            boolean disabled = false;
             float circleStep = 0;
             // Advances one unit of distance per pass, so t runs from 0 to just below 1. A
             // zero-length move skips the loop.
@@ -163,8 +163,8 @@ public class PhotoDeskDrawerView extends FrameLayout implements View.OnTouchList
                 dy = cy - lastPointY;
 
                 if (((float) Math.sqrt(dx * dx + dy * dy)) > TOUCH_TOLERANCE) {
-                    // The toggle starts false on each call, so the first qualifying position of a
-                    // move only arms it and the stamp lands on the second.
+                    // The toggle is kept across calls, so qualifying positions alternate between
+                    // arming it and stamping, even when each move passes the tolerance only once.
                     if (disabled) {
                         drawBrush(cx, cy);
 
@@ -538,15 +538,13 @@ public class PhotoDeskDrawerView extends FrameLayout implements View.OnTouchList
         }
 
         // Set by a second finger. It restores the last recorded snapshot, discarding the partial
-        // stroke, and shows only that bitmap for this frame. With one entry or none, nothing is
-        // drawn this frame.
+        // stroke, and shows only that bitmap for this frame. With no entry, nothing is drawn
+        // this frame.
         if (isNeedLastItemBitmap) {
             if (!paintModelList.isEmpty()) {
-                if (paintModelList.size() > 1) {
-                    bitmap = getAlteredBitmap(((PaintModel) MiscHelpers.getFromEnd(paintModelList, 1)).getDrawBitmap());
-                    canvas = new Canvas(bitmap);
-                    canvasDraw.drawBitmap(bitmap, new Matrix(), new Paint());
-                }
+                bitmap = getAlteredBitmap(((PaintModel) MiscHelpers.getFromEnd(paintModelList, 1)).getDrawBitmap());
+                canvas = new Canvas(bitmap);
+                canvasDraw.drawBitmap(bitmap, new Matrix(), new Paint());
             }
             isNeedLastItemBitmap = false;
             return;
@@ -630,7 +628,7 @@ public class PhotoDeskDrawerView extends FrameLayout implements View.OnTouchList
 
         // Returning false leaves the event unconsumed while drawing is disabled.
         if (isAllDisable) {
-            if (event.getAction() == MotionEvent.ACTION_POINTER_UP) {
+            if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
                 touchListener.isTouch(false);
             }
             return false;
@@ -721,6 +719,7 @@ public class PhotoDeskDrawerView extends FrameLayout implements View.OnTouchList
 
             case MotionEvent.ACTION_POINTER_DOWN:
                 path.reset();
+                path.moveTo(mX, mY);
                 isNeedLastItemBitmap = true;
                 invalidate();
                 if (touchListener != null) {
@@ -856,10 +855,10 @@ public class PhotoDeskDrawerView extends FrameLayout implements View.OnTouchList
         }
 
         this.opacity = opacitySize;
-        // Values in 0..255 are raised by 50, e.g. 100 becomes 150. Any other value gives full
-        // opacity, 255.
+        // Values in 0..255 are raised by 50, up to 255, e.g. 100 becomes 150. Any other value
+        // gives full opacity, 255.
         if (opacitySize >= 0 && opacitySize <= 255) {
-            this.opacity = opacitySize + 50;
+            this.opacity = Math.min(opacitySize + 50, 255);
             Timber.e("opacitySize -- %s", opacitySize);
             Timber.e("opacity -- %s", opacity);
         } else {
