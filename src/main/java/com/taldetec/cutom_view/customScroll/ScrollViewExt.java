@@ -44,7 +44,7 @@ public class ScrollViewExt extends ScrollView {
         // getAction() is compared unmasked, so only values equal to the constants match.
         int actionForHandle = ev.getAction();
 
-        if (actionForHandle == MotionEvent.ACTION_POINTER_UP) {
+        if (actionForHandle == MotionEvent.ACTION_UP || actionForHandle == MotionEvent.ACTION_POINTER_UP) {
             //抬手时
 
             if (isEnableCanvasAfterScroll() && scrollViewListener != null) {
