@@ -579,7 +579,7 @@ public class StickerView extends FrameLayout {
     }
 
     public void swapLayers(int oldPos, int newPos) {
-        if (stickers.size() >= oldPos && stickers.size() >= newPos) {
+        if (stickers.size() > oldPos && stickers.size() > newPos) {
             Collections.swap(stickers, oldPos, newPos);
             invalidate();
         }
