@@ -93,14 +93,13 @@ public class TextSticker extends Sticker {
         int strokeWidth = stroke != null ? stroke.getStrokeWidth() : 0;
         int shadowExtent = shadow != null ? shadow.getRadius() + Math.max(Math.abs(shadow.getDx()), Math.abs(shadow.getDy())) : 0;
         int extra = strokeWidth + shadowExtent;
-        textWidth += 2 * extra;
 
         StaticLayout fillLayout = layout(text, fill, textWidth);
-        int width = textWidth + 2 * padding;
+        int width = textWidth + 2 * padding + 2 * extra;
         int height = Math.max(fillLayout.getHeight(), 1) + 2 * Math.max(addTextProperties.getPaddingHeight(), 0) + 2 * extra;
         Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.translate(padding, Math.max(addTextProperties.getPaddingHeight(), 0) + extra);
+        canvas.translate(padding + extra, Math.max(addTextProperties.getPaddingHeight(), 0) + extra);
         if (stroke != null && strokeWidth > 0) {
             TextPaint strokePaint = basePaint();
             strokePaint.setStyle(Paint.Style.STROKE);
