@@ -238,7 +238,7 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener, FontA
         val textTextures = ArrayList<TextUtils.TextItem>()
         for (i in 0 until 15) {
             try {
-                textTextures.add(TextUtils.DrawableItem(Drawable.createFromStream(requireContext().assets.open("text_texture/${i + 1}.jpg"), null)))
+                textTextures.add(TextUtils.DrawableItem(requireContext().assets.open("text_texture/${i + 1}.jpg").use { Drawable.createFromStream(it, null) }))
             } catch (e: Exception) {
 
             }
@@ -570,6 +570,12 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener, FontA
         // a non-null object after this point.
         if (addTextProperties == null) {
             addTextProperties = AddTextProperties.getDefaultProperties()
+            arguments?.let { args ->
+                args.getString(EXTRA_INPUT_TEXT)?.let { addTextProperties?.text = it }
+                if (args.containsKey(EXTRA_COLOR_CODE)) {
+                    addTextProperties?.textColor = args.getInt(EXTRA_COLOR_CODE)
+                }
+            }
         }
         binding.addTextEditText.setDialogFragment(this)
         initAddTextLayout()
@@ -729,7 +735,7 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener, FontA
                     binding.previewEffectText.textSize = (miniTextSize + progress).toFloat()
                 }
                 addTextProperties?.let {
-                    it.textSize = Math.max(miniTextSize + progress, 8)
+                    it.textSize = if (progress < 8) miniTextSize else miniTextSize + progress
                 }
             }
 
