@@ -94,7 +94,10 @@ open class SignaturePad(context: Context, attrs: AttributeSet?) : View(context, 
         }
         mSignatureTransparentBitmap = bitmap
         signatureCanvas = canvas
-        if (clear) resetBounds()
+        if (clear) {
+            isEmpty = true
+            resetBounds()
+        }
     }
 
     /** Draws every queued event into the stroke layer. */
