@@ -1,5 +1,6 @@
 package up.asdf.qwer;
 
+import androidx.media3.exoplayer.audio.AudioCapabilities;
 import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
 
@@ -11,5 +12,10 @@ public final class AudioCapabilitiesListener implements AudioCapabilitiesReceive
 
 	public AudioCapabilitiesListener(DefaultAudioSink defaultAudioSink) {
 		this.sink = defaultAudioSink;
+	}
+
+	@Override
+	public void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities) {
+		sink.onAudioCapabilitiesChanged(audioCapabilities);
 	}
 }
