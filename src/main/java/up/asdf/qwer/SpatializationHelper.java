@@ -9,6 +9,6 @@ public abstract class SpatializationHelper {
     }
 
     public static void disableSpatialization(AudioAttributes.Builder builder) {
-        builder.setSpatializationBehavior(0);
+        builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_NEVER);
     }
 }
