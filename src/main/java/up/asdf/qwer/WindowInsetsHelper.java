@@ -66,9 +66,13 @@ public abstract class WindowInsetsHelper {
         );
     }
 
-    // With an empty mask this leaves the current appearance unchanged
+    // A value of 0 under both light-bar flags clears the status and navigation bar appearance
     public static void clearLightAppearance(WindowInsetsController c) {
-        c.setSystemBarsAppearance(0, 0);
+        c.setSystemBarsAppearance(
+                0,
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                        | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
+        );
     }
 
     // WindowInsets.Builder
