@@ -535,7 +535,7 @@ public class ColorDeskDrawerView extends MosaicView implements View.OnTouchListe
         // TOUCH_TOLERANCE is 0 until setBrushType runs, so then every move passes this check.
         if (dx >= TOUCH_TOLERANCE || dy >= TOUCH_TOLERANCE) {
             float distance = (float) Math.sqrt((x - previousX) * (x - previousX) + (y - previousY) * (y - previousY));
-            int count = 0;
+            int count = 1;
             for (float factor = 0; factor < distance; factor += 1) {
                 float currentX = TextHelpers.lerp(previousX, x, factor / distance, x);
                 float currentY = TextHelpers.lerp(previousY, y, factor / distance, y);

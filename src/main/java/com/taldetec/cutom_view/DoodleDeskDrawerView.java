@@ -505,7 +505,7 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
             float moveX = x - prevMoveX;
             float moveY = y - prevMoveY;
             float dist = (float) Math.sqrt(moveY * moveY + moveX * moveX);
-            int holderForTouch = 0;
+            int holderForTouch = 1;
 
             // Walks from prevMove to (x, y) in 1 px steps, with d running from 0 to just under 1.
             for (float i = 0; i < dist; i += 1) {
@@ -515,8 +515,8 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
                 float tx = touchX - lastPointX;
                 float ty = touchY - lastPointY;
                 if ((float) Math.sqrt(ty * ty + tx * tx) > TOUCH_TOLERANCE) {
-                    // Only every second qualifying point is stamped. holderForTouch restarts at 0
-                    // on each call, so the first qualifying point of each call is skipped.
+                    // Only every second qualifying point is stamped. holderForTouch restarts at 1
+                    // on each call, so the first qualifying point of each call is stamped.
                     // lastPointX/Y move on both, so stamps land about two tolerances apart.
                     if (holderForTouch != 0) {
 

@@ -920,7 +920,7 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
         float dx = Math.abs(currentTouchX - lastPointX);
         float dy = Math.abs(currentTouchY - lastPointY);
         // only every second point far enough from the last one is drawn
-        boolean skipDrawing = true;
+        boolean skipDrawing = false;
 
         if (dx >= TOUCH_TOLERANCE || dy >= TOUCH_TOLERANCE) {
             // Calculate the differences between the current touch position and the previous touch position

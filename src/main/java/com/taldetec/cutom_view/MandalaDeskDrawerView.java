@@ -205,9 +205,9 @@ public class MandalaDeskDrawerView extends MosaicView implements View.OnTouchLis
             // Distance is measured from the previous input point, not the last accepted one, so
             // each call covers only the newest movement.
             float moveDistance = (float) Math.sqrt(Math.pow(tempX - previousX, 2) + Math.pow(tempY - previousY, 2));
-            // index restarts at 0 on each call, so the first accepted sample of every move event
-            // is never stamped.
-            int index = 0;
+            // index restarts at 1 on each call, so the first accepted sample of every move event
+            // is stamped.
+            int index = 1;
             int step = 1;
             for (float i = 0.0f; i < moveDistance; i += step) {
                 float t = i / moveDistance;
