@@ -1069,10 +1069,10 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
 
             this.opacity = opacity;
 
-            // Opacity in 0..255 is stored 50 higher, so 100 becomes 150. Anything outside that
-            // range becomes 255.
+            // Opacity in 0..255 is stored 50 higher, up to 255, so 100 becomes 150. Anything
+            // outside that range becomes 255.
             if (opacity >= 0 && opacity <= 255) {
-                this.opacity = opacity + 50;
+                this.opacity = Math.min(opacity + 50, 255);
 
                 Timber.e(opacity + "opacitySize -- ");
                 Timber.e("opacity -- " + this.opacity);
@@ -1088,7 +1088,7 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
             this.opacity = opacity;
 
             if (opacity >= 0 && opacity <= 255) {
-                this.opacity = opacity + 50;
+                this.opacity = Math.min(opacity + 50, 255);
 
                 Timber.e(opacity + "opacitySize -- ");
                 Timber.e("opacity -- " + this.opacity);

@@ -1423,12 +1423,12 @@ public class MandalaDeskDrawerView extends MosaicView implements View.OnTouchLis
             TOUCH_TOLERANCE = (float) mBitmapBrush.getWidth() * _TOUCH_TOLERANCE / (float) 60;
             ConstantKt.logger("PSB_TOUCH_TOLERANCE", "setPainWidth: " + TOUCH_TOLERANCE);
             this.opacity = opacity;
-            // Values from 0 to 255 are raised by 50, so 100 becomes 150 and 230 becomes 280.
-            // Anything outside that range becomes 255.
+            // Values from 0 to 255 are raised by 50, up to 255, so 100 becomes 150 and 230
+            // becomes 255. Anything outside that range becomes 255.
             if (opacity < 0 || opacity > 255) {
                 this.opacity = 255;
             } else {
-                this.opacity = opacity + 50;
+                this.opacity = Math.min(opacity + 50, 255);
                 Timber.e("opacitySize -- %s", opacity);
                 Timber.e("opacity -- %s", this.opacity);
             }
@@ -1439,7 +1439,7 @@ public class MandalaDeskDrawerView extends MosaicView implements View.OnTouchLis
             if (opacity < 0 || opacity > 255) {
                 this.opacity = 255;
             } else {
-                this.opacity = opacity + 50;
+                this.opacity = Math.min(opacity + 50, 255);
                 Timber.e("opacitySize -- %s", opacity);
                 Timber.e("opacity -- %s", this.opacity);
             }
