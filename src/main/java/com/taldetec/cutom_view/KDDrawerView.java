@@ -655,7 +655,7 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 touchListener.isTouch(false);
                 return false;
-            } else if (event.getAction() == MotionEvent.ACTION_POINTER_UP) {
+            } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
                 touchListener.isTouch(false);
                 return false;
             } else {
@@ -800,6 +800,7 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
                 case MotionEvent.ACTION_POINTER_DOWN -> {
                     ConstantKt.logger("MosaicView", "onTouch: ACTION_POINTER_DOWN");
                     path.reset();
+                    path.moveTo(mX, mY);
                     addValue();
                     removeLastPaintPath();
                     invalidate();
