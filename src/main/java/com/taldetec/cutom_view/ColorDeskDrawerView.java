@@ -714,16 +714,18 @@ public class ColorDeskDrawerView extends MosaicView implements View.OnTouchListe
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_POINTER_DOWN:
                     if (touchListener != null) {
-                        // A second finger records a snapshot at that moment and tells the listener
-                        // a multi-touch gesture started.
+                        // A second finger records a snapshot at that moment, when the first one
+                        // drew, and tells the listener a multi-touch gesture started.
                         touchListener.isTouch(true);
                     }
-                    intForResetTrack++;
-                    if (paintModelList.size() > 10) {
-                        this.paintModelList.remove(0);
-                        this.paintModelList.add(new PaintModel(x, y, path, paint, selectedColor, paintWidth, mBitmapBrush, getAlteredBitmap(this.bitmap), this.isBrushType, false));
-                    } else {
-                        this.paintModelList.add(new PaintModel(x, y, path, paint, selectedColor, paintWidth, mBitmapBrush, getAlteredBitmap(this.bitmap), this.isBrushType, false));
+                    if (isBrushType || mX != downX || mY != downY) {
+                        intForResetTrack++;
+                        if (paintModelList.size() > 10) {
+                            this.paintModelList.remove(0);
+                            this.paintModelList.add(new PaintModel(x, y, path, paint, selectedColor, paintWidth, mBitmapBrush, getAlteredBitmap(this.bitmap), this.isBrushType, false));
+                        } else {
+                            this.paintModelList.add(new PaintModel(x, y, path, paint, selectedColor, paintWidth, mBitmapBrush, getAlteredBitmap(this.bitmap), this.isBrushType, false));
+                        }
                     }
                     return true;
                 case MotionEvent.ACTION_DOWN:

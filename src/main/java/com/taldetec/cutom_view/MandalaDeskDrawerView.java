@@ -1125,13 +1125,15 @@ public class MandalaDeskDrawerView extends MosaicView implements View.OnTouchLis
                 }
 
                 // A second finger takes a history snapshot and counts as a change for
-                // isDrawingEmpty.
-                intForResetTrack++;
-                if (paintModelList.size() > 10) {
-                    paintModelList.remove(0);
-                    getAlteredBitmap(bitmap, new MandalaBitmapListener(this, 13));
-                } else {
-                    getAlteredBitmap(bitmap, new MandalaBitmapListener(this, 14));
+                // isDrawingEmpty, when the first one drew.
+                if (isBrushType || mX != downX || mY != downY) {
+                    intForResetTrack++;
+                    if (paintModelList.size() > 10) {
+                        paintModelList.remove(0);
+                        getAlteredBitmap(bitmap, new MandalaBitmapListener(this, 13));
+                    } else {
+                        getAlteredBitmap(bitmap, new MandalaBitmapListener(this, 14));
+                    }
                 }
 
             } else if (action == MotionEvent.ACTION_POINTER_UP) {
