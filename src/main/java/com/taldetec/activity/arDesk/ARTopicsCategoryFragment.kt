@@ -217,6 +217,9 @@ class ARTopicsCategoryFragment : Fragment(), CategoryTopicClickListener, ImageSe
 
                 override fun onSuccessDataNull(message: String) {
                     logger("ARTopicsCategoryFragment", "onSuccessDataNull: $message")
+                    if (currentPage > 1) {
+                        currentPage -= 1
+                    }
                     isLoading = false
                     binding.progressBar.hide()
                     binding.shimmer.root.hide()
