@@ -5,11 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ItemLayoutLessonsBinding
@@ -174,7 +175,7 @@ class LessonsAdapter(val preferences: Preferences) : RecyclerView.Adapter<Lesson
             .load(image)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
-            .into(object : CustomTarget<Bitmap>() {
+            .into(object : CustomViewTarget<ImageView, Bitmap>(binding.ivLesson) {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -184,19 +185,21 @@ class LessonsAdapter(val preferences: Preferences) : RecyclerView.Adapter<Lesson
                     binding.progress.hide()
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    binding.ivLesson.setImageDrawable(placeholder)
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    super.onLoadFailed(errorDrawable)
                     logger("LessonsAdapter", "onLoadFailed: ")
+                    binding.ivLesson.setImageDrawable(errorDrawable)
                     binding.progress.hide()
 
                 }
 
-                override fun onLoadStarted(placeholder: Drawable?) {
-                    super.onLoadStarted(placeholder)
+                override fun onResourceLoading(placeholder: Drawable?) {
+                    super.onResourceLoading(placeholder)
                     logger("LessonsAdapter", "onLoadStarted: ")
+                    binding.ivLesson.setImageDrawable(placeholder)
                     binding.progress.show()
                 }
             })
