@@ -4,6 +4,7 @@ import com.taldetec.clearFileProviderRoots
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
@@ -219,6 +220,26 @@ class DoodleDeskActivityTest {
         again.layout(0, 0, 300, 200)
         settle { !again.isDrawingEmpty }
         assertFalse(again.isDrawingEmpty)
+    }
+
+    @Test
+    fun theSavedSignatureIsAsWideAndTallAsWhatWasDrawn() {
+        val desk = launch()
+        desk.binding.btnSignature.performClick()
+        idle()
+        val pad = latestDialog().findViewById<DoodleDeskDrawerView>(R.id.signature_pad)!!
+        pad.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        pad.layout(0, 0, 300, 200)
+        settle { pad.bitmap != null }
+        stroke(pad, 100f)
+        val drawn = pad.bitmap
+        val columns = (0 until drawn.width).filter { x -> (0 until drawn.height).any { drawn.getPixel(x, it) != Color.TRANSPARENT } }
+        val rows = (0 until drawn.height).filter { y -> (0 until drawn.width).any { drawn.getPixel(it, y) != Color.TRANSPARENT } }
+        latestDialog().findViewById<View>(R.id.btnAddSignature)!!.performClick()
+
+        val saved = BitmapFactory.decodeFile(desk.signatureFile.absolutePath)
+        assertEquals(columns.last() - columns.first() + 1, saved.width)
+        assertEquals(rows.last() - rows.first() + 1, saved.height)
     }
 
     @Test
