@@ -243,6 +243,19 @@ class DoodleDeskActivityTest {
     }
 
     @Test
+    fun clearThenOneStroke_undoTakesTheStrokeAway() {
+        val desk = launch()
+        val view = desk.binding.myDrawView
+        desk.binding.btnReset.performClick()
+        val steps = view.paintList.size
+        stroke(view, 100f)
+        settle { view.paintList.size > steps }
+        desk.binding.btnUndo.performClick()
+        settle { Color.alpha(pixel(view, 150, 100)) == 0 }
+        assertEquals(0, Color.alpha(pixel(view, 150, 100)))
+    }
+
+    @Test
     fun moreSpaceGrowsThePageUnderTheDrawing_showsIt_andTwoFingersMoveThePageBack() {
         val desk = launch()
         val view = desk.binding.myDrawView
