@@ -117,6 +117,16 @@ class KidsDeskActivityTest {
     }
 
     @Test
+    fun aFillTapOnThePagesRightEdgeFillsThere() {
+        val desk = launch()
+        val view = desk.binding.myDrawView
+        brush(desk, 4)
+        val edge = Pair(view.bitmap.width, view.bitmap.height / 2)
+        tap(view, edge)
+        assertEquals(Color.RED, pixel(view, Pair(edge.first - 1, edge.second)))
+    }
+
+    @Test
     fun aStrokeStaysInsideTheRegionItStartedIn_andTheEraserTakesItOff() {
         val desk = launch()
         val view = desk.binding.myDrawView
