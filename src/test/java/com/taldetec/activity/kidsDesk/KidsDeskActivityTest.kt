@@ -127,6 +127,21 @@ class KidsDeskActivityTest {
     }
 
     @Test
+    fun aSlowCrayonStrokeLeavesCrayonAlongItsWay() {
+        val desk = launch()
+        val view = desk.binding.myDrawView
+        brush(desk, 2)
+        val from = at(view, 100, 190)
+        // Moves of 3 px, each just past the crayon's spacing.
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from.first.toFloat(), from.second.toFloat(), 0))
+        for (i in 1..40) view.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, MotionEvent.ACTION_MOVE, from.first + i * 3f, from.second.toFloat(), 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 700, MotionEvent.ACTION_UP, from.first + 120f, from.second.toFloat(), 0))
+        idle()
+        // Beyond the crayon's first print at the finger's start.
+        assertTrue((from.first + 60..from.first + 120).any { x -> (from.second - 10..from.second + 10).any { pixel(view, Pair(x, it)) != Color.WHITE } })
+    }
+
+    @Test
     fun aStrokeStaysInsideTheRegionItStartedIn_andTheEraserTakesItOff() {
         val desk = launch()
         val view = desk.binding.myDrawView
