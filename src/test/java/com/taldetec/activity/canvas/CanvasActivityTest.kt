@@ -408,6 +408,25 @@ class CanvasActivityTest {
     }
 
     @Test
+    fun theTextEditorOpensInThePickedColour_andItsTextKeepsIt() {
+        val activity = launch().get()
+        CanvasActivity.onColorClick(activity)
+        idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("sketch_color_picker") as com.vk.module.colorpicker.ColorPickerDialog
+        picker.onColorChanged(Color.BLUE)
+        (picker.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        activity.binding.ivAddText.performClick()
+        idle()
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<TextEditorDialogFragment>().single()
+        assertEquals(Color.BLUE, editor.binding.previewEffectText.currentTextColor)
+        editor.binding.addTextEditText.setText("Hi")
+        editor.binding.saveChange.performClick()
+        idle()
+        assertEquals(Color.BLUE, (activity.selectedLayer!!.getStickerView().stickers.single() as TextSticker).addTextProperties.textColor)
+    }
+
+    @Test
     fun save_theSelectedTextIsSavedWithoutItsFrameAndHandles() {
         val activity = launch().get()
         activity.binding.ivAddText.performClick()
