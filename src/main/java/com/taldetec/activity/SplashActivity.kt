@@ -61,14 +61,14 @@ class SplashActivity : BaseActivity() {
         var appUpdateManagerFactory: (Context) -> AppUpdateManager = AppUpdateManagerFactory::create
 
         @JvmStatic
-        fun applyWindowInsets(paramView: View, paramWindowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
             // Pads by the helper's inset type OR'ed with the display cutout, so content clears
             // both under edge-to-edge; the insets are returned unconsumed so children still
             // receive them.
-            val insets = paramWindowInsets.getInsets(MiscHelpers.getSystemBarsType(paramView, "v", paramWindowInsets, "insets") or WindowInsetsCompat.Type.displayCutout())
-            paramView.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+            val insets = windowInsets.getInsets(MiscHelpers.getSystemBarsType(view, "v", windowInsets, "insets") or WindowInsetsCompat.Type.displayCutout())
+            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
 
-            return paramWindowInsets
+            return windowInsets
         }
 
         @JvmStatic

@@ -40,11 +40,11 @@ class WhatsNewActivity : BaseActivity() {
         fun createBinding(activity: WhatsNewActivity): ActivityWhatsNewBinding = ActivityWhatsNewBinding.inflate(activity.layoutInflater)
 
         @JvmStatic
-        fun applyWindowInsets(paramView: View, paramWindowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = paramWindowInsets.getInsets(MiscHelpers.getSystemBarsType(paramView, "v", paramWindowInsets, "insets") or WindowInsetsCompat.Type.displayCutout())
-            paramView.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+            val insets = windowInsets.getInsets(MiscHelpers.getSystemBarsType(view, "v", windowInsets, "insets") or WindowInsetsCompat.Type.displayCutout())
+            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
 
-            return paramWindowInsets
+            return windowInsets
         }
 
         @JvmStatic
