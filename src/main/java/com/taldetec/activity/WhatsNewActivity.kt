@@ -98,7 +98,7 @@ class WhatsNewActivity : BaseActivity() {
         // or the cast throws.
         val ktv = (activity.application as TaldeTec).remoteConfig1
         val json = ktv.get(key).asString()
-        val model = MiscHelpers.fromJson(json, WhatsNewModel::class.java) as WhatsNewModel
+        val model = MiscHelpers.fromJson(json, WhatsNewModel::class.java)
 
         binding.tvToolbar.text = model.header
         binding.title.text = model.headerSubTitle

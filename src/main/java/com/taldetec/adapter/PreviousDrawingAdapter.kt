@@ -217,7 +217,7 @@ class PreviousDrawingAdapter(
                         // The confirmation dialog closes before the delete starts, so it cannot be
                         // tapped twice.
                         dialog.dismiss()
-                        (adapter.activity as BaseActivity).delete(
+                        adapter.activity.delete(
                             model.uriOrPath, object : BaseActivity.DeleteListener {
                                 override fun onDeleteSuccess() {
                                     // The model is dropped from both the shown list and the box

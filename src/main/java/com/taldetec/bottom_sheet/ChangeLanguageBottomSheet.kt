@@ -75,7 +75,7 @@ class ChangeLanguageBottomSheet() : BottomSheetDialogFragment() {
                         (it as BaseActivity).getPreferences().setString(
                             KEY_Selected_Language, model.langCode
                         )
-                        (it as BaseActivity).changeLocale()
+                        it.changeLocale()
                     }
                 }
             })

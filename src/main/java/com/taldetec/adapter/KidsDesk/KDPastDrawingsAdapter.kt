@@ -63,7 +63,7 @@ class KDPastDrawingsAdapter(val activity: Activity, val list: ArrayList<KDPastDr
                     ) {
                         // The confirm dialog is closed before the delete is requested.
                         dialog.dismiss()
-                        (activity as KDHomeActivity).delete(
+                        activity.delete(
                             model.uriOrPath,
                             object : BaseActivity.DeleteListener {
                                 override fun onDeleteSuccess() {
@@ -84,7 +84,7 @@ class KDPastDrawingsAdapter(val activity: Activity, val list: ArrayList<KDPastDr
                                     // After the last drawing is deleted, an app-local broadcast
                                     // lets a listener react to there being no past drawings left.
                                     if (list.isEmpty()) {
-                                        LocalBroadcastManager.getInstance((activity as KDHomeActivity).applicationContext).sendBroadcast(Intent("com.privivik.pad.desk.app.coloring.book.paint.sketch.allKdDrawingDelete"))
+                                        LocalBroadcastManager.getInstance(activity.applicationContext).sendBroadcast(Intent("com.privivik.pad.desk.app.coloring.book.paint.sketch.allKdDrawingDelete"))
                                     }
                                 }
                             })

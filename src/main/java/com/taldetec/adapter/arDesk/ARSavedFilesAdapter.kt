@@ -161,7 +161,7 @@ class ARSavedFilesAdapter(val activity: Activity) :
                             // The dialog closes before the delete starts. The list changes only
                             // once the delete reports success.
                             dialog.dismiss()
-                            (activity as BaseActivity).delete(
+                            activity.delete(
                                 model.uriOrPath,
                                 object : BaseActivity.DeleteListener {
                                     @SuppressLint("NotifyDataSetChanged")

@@ -167,7 +167,7 @@ class MultiViewTypeAdapter(
                 // Only stores the flag here; the row changes on its next bind, for example through
                 // updateFirstPosition.
                 override fun onClick(widget: View) {
-                    (activity as BaseActivity).openPlayStore()
+                    activity.openPlayStore()
                     preferences.setBoolean(KEY_IS_FEEDBACK_GIVEN_FROM_AR, true)
                 }
 
@@ -190,7 +190,7 @@ class MultiViewTypeAdapter(
             val arTexts = (activity as BaseActivity).getARHomeScreenText()
             // Properties are read only when texts exist. If either is null, nothing in this row is
             // updated.
-            val arProperties = arTexts?.let { (activity as BaseActivity).getARHomeScreenTextProperties() }
+            val arProperties = arTexts?.let { activity.getARHomeScreenTextProperties() }
             if (arTexts != null && arProperties != null) {
                 activity.setTextViewTextColorSize(
                     binding.tvNote,

@@ -63,7 +63,7 @@ class DDPastDrawingsAdapter(
                 // Users with a purchased plan always open the drawing for editing, with no
                 // creation-limit check.
                 if (activity.preferences.getBoolean(KEY_IS_USER_PLAN_PURCHASE)) {
-                    (activity as BaseActivity).openActivity(
+                    activity.openActivity(
                         Intent(
                             activity, DoodleDeskActivity::class.java
                         ).putExtra("imageUrl", model.uriOrPath)
@@ -71,14 +71,14 @@ class DDPastDrawingsAdapter(
                     )
                 }else{
                     // Free users who reached the creation limit are sent to the sales page
-                    if ((activity as BaseActivity).doodleCreateImageCount) {
-                        (activity as BaseActivity).openActivity(
+                    if (activity.doodleCreateImageCount) {
+                        activity.openActivity(
                             Intent(
                                 activity, MainSalesPageActivity::class.java
                             ), false
                         )
                     } else
-                        (activity as BaseActivity).openActivity(
+                        activity.openActivity(
                             Intent(
                                 activity, DoodleDeskActivity::class.java
                             ).putExtra("imageUrl", model.uriOrPath)
@@ -111,7 +111,7 @@ class DDPastDrawingsAdapter(
                                 // The confirmation dialog closes before the delete starts, and the
                                 // list changes only when the delete reports success.
                                 dialog.dismiss()
-                                (activity as DDHomeActivity).delete(
+                                activity.delete(
                                     model.uriOrPath,
                                     object : BaseActivity.DeleteListener {
                                         override fun onDeleteSuccess() {
@@ -119,7 +119,7 @@ class DDPastDrawingsAdapter(
                                             // and from the stored box, so the entry does not come
                                             // back on the next load.
                                             list.remove(model)
-                                            ((activity as DDHomeActivity).application as TaldeTec).ddPastDrawingModelBox.remove(
+                                            (activity.application as TaldeTec).ddPastDrawingModelBox.remove(
                                                 model
                                             )
                                             // The whole list is refreshed because the removed
@@ -134,7 +134,7 @@ class DDPastDrawingsAdapter(
                                             // Once the last drawing is removed, a local broadcast
                                             // tells receivers in this app that none are left.
                                             if (list.isEmpty()) {
-                                                LocalBroadcastManager.getInstance((activity as DDHomeActivity).applicationContext)
+                                                LocalBroadcastManager.getInstance(activity.applicationContext)
                                                     .sendBroadcast(Intent("com.privivik.pad.desk.app.coloring.book.paint.sketch.allDdDrawingDelete"))
                                             }
                                         }

@@ -115,7 +115,7 @@ class MDPastDrawingsAdapter(
                                 // The dialog is closed before the delete starts, whatever its
                                 // result.
                                 dialog.dismiss()
-                                (activity as MDHomeActivity).delete(item.uriOrPath, object : BaseActivity.DeleteListener {
+                                activity.delete(item.uriOrPath, object : BaseActivity.DeleteListener {
                                     override fun onDeleteSuccess() {
                                         // On success the drawing is removed from both the
                                         // in-memory list and mdPastDrawingModelBox. A full refresh

@@ -114,7 +114,7 @@ class ColorAdapter(
                 override fun onDialogDismissed(dialogId: Int) {}
             })
             mPickDialog.show(
-                (activity as FragmentActivity).supportFragmentManager,
+                activity.supportFragmentManager,
                 "color-picker-dialog"
             )
         }

@@ -132,14 +132,14 @@ class CDPastDrawingsAdapter(
                                 // wait on the result.
                                 dialog.dismiss()
 
-                                (activity as CDPastDrawingsActivity).delete(model.uriOrPath, object : BaseActivity.DeleteListener {
+                                activity.delete(model.uriOrPath, object : BaseActivity.DeleteListener {
                                     override fun onDeleteSuccess() {
                                         // The row is dropped from the list and from
                                         // cdPastDrawingModelBox only after the file delete reports
                                         // success. A failed delete leaves both untouched.
                                         list.remove(model)
 
-                                        (((activity as CDPastDrawingsActivity).application) as TaldeTec).cdPastDrawingModelBox.remove(
+                                        (activity.application as TaldeTec).cdPastDrawingModelBox.remove(
                                             model
                                         )
 
@@ -157,7 +157,7 @@ class CDPastDrawingsAdapter(
                                         if (list.isEmpty()) {
                                             val intent =
                                                 Intent("com.privivik.pad.desk.app.coloring.book.paint.sketch.allCdDrawingDelete")
-                                            LocalBroadcastManager.getInstance((activity as CDPastDrawingsActivity).applicationContext)
+                                            LocalBroadcastManager.getInstance(activity.applicationContext)
                                                 .sendBroadcast(intent)
                                         }
 
