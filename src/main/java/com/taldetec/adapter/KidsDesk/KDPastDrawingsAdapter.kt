@@ -43,11 +43,11 @@ class KDPastDrawingsAdapter(val activity: Activity, val list: ArrayList<KDPastDr
 
         /* delete btn click */
         holder.binding.btnDelete.setOnClickListener {
-            val view = File(model.uriOrPath)
+            val file = File(model.uriOrPath)
             FileProvider.getUriForFile(
                 activity,
                 "${activity.packageName}.provider",
-                view
+                file
             )
 
             (activity as KDHomeActivity).commonDialog(
@@ -99,11 +99,11 @@ class KDPastDrawingsAdapter(val activity: Activity, val list: ArrayList<KDPastDr
 
         /* share btn click */
         holder.binding.btnShare.setOnClickListener {
-            val view = File(model.uriOrPath)
+            val file = File(model.uriOrPath)
             // The authority must match the FileProvider declared for this package. A path outside
             // its configured roots throws IllegalArgumentException.
             val contentUri = FileProvider.getUriForFile(
-                activity, "${activity.packageName}.provider", view
+                activity, "${activity.packageName}.provider", file
             )
             // Create the share intent
             val shareIntent = Intent().apply {
