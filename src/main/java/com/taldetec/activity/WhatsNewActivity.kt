@@ -96,8 +96,8 @@ class WhatsNewActivity : BaseActivity() {
 
         // Reads the application's remote config, so the activity's application must be TaldeTec
         // or the cast throws.
-        val ktv = (activity.application as TaldeTec).remoteConfig1
-        val json = ktv.get(key).asString()
+        val remoteConfig = (activity.application as TaldeTec).remoteConfig1
+        val json = remoteConfig.get(key).asString()
         val model = MiscHelpers.fromJson(json, WhatsNewModel::class.java)
 
         binding.tvToolbar.text = model.header
