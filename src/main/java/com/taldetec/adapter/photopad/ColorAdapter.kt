@@ -91,7 +91,7 @@ class ColorAdapter(
             // A selected color of 0 opens the picker on black instead.
             val mPickDialog = colorPickerDialog
                 .setColor(if (selectedColor == 0) Color.BLACK else selectedColor)
-                .setDialogType(0)
+                .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
                 .setShowAlphaSlider(false)
                 .setAllowPresets(false)
                 .setDialogTitle(StickerR.string.cpv_default_title)

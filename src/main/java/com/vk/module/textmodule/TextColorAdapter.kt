@@ -138,7 +138,7 @@ class TextColorAdapter(
     private fun showColorPicker(adapter: TextColorAdapter) {
         if (mContext as FragmentActivity? != null) {
             val dialog = ColorPickerDialog.newBuilder()
-                .setDialogType(0)
+                .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
                 .setShowAlphaSlider(false)
                 .setAllowPresets(false)
                 .setDialogTitle(R.string.cpv_default_title)
