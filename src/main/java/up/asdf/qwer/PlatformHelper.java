@@ -27,10 +27,9 @@ public abstract class PlatformHelper {
         return localDateTime.format(DateTimeFormatter.ISO_LOCAL_DATE);
     }
 
-    public static NotificationChannel createAvailabilityChannel(String str) {
-        // 4 is NotificationManager.IMPORTANCE_HIGH. The channel id must match the lookup in
-        // getAvailabilityChannel.
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+    public static NotificationChannel createAvailabilityChannel(String name) {
+        // The channel id must match the lookup in getAvailabilityChannel.
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {
