@@ -13,8 +13,7 @@ import android.view.WindowManager;
  */
 public abstract class PlatformHelper2 {
     public static int getMusicStreamMinVolume(AudioManager audioManager) {
-        // 3 is AudioManager.STREAM_MUSIC.
-        return audioManager.getStreamMinVolume(3);
+        return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 
     public static PrecomputedText.Params.Builder createParamsBuilder(TextPaint textPaint) {

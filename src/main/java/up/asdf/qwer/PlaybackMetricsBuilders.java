@@ -51,9 +51,9 @@ public abstract class PlaybackMetricsBuilders {
     }
 
     public static void setTrackStateInitial(TrackChangeEvent.Builder builder) {
-        // Track state is written as the literal 0, and setTrackStateSelected writes 1. These two
+        // Track state is written as TRACK_STATE_OFF, and setTrackStateSelected writes TRACK_STATE_ON. These two
         // are the only track states set here.
-        builder.setTrackState(0);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
     }
 
     public static void setTrackChangeReason(TrackChangeEvent.Builder builder, int trackChangeReason) {
@@ -83,6 +83,6 @@ public abstract class PlaybackMetricsBuilders {
     }
 
     public static void setTrackStateSelected(TrackChangeEvent.Builder builder) {
-        builder.setTrackState(1);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
     }
 }

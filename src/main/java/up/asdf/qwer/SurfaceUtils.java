@@ -9,7 +9,7 @@ import android.window.SurfaceSyncGroup;
  */
 public abstract class SurfaceUtils {
     public static void applySurfaceLifecycle(SurfaceView surfaceView) {
-        surfaceView.setSurfaceLifecycle(2);
+        surfaceView.setSurfaceLifecycle(SurfaceView.SURFACE_LIFECYCLE_FOLLOWS_ATTACHMENT);
     }
 
     public static SurfaceSyncGroup createSurfaceSyncGroup() {

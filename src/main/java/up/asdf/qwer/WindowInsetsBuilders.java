@@ -43,9 +43,9 @@ public abstract class WindowInsetsBuilders {
     }
 
     public static void applyAllowedCapturePolicy(AudioAttributes.Builder builder) {
-        // The capture policy is the literal 1, not a parameter, so every caller gets the same
+        // The capture policy is fixed to ALLOW_CAPTURE_BY_ALL, not a parameter, so every caller gets the same
         // policy.
-        builder.setAllowedCapturePolicy(1);
+        builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
     }
 
     public static WindowInsets.Builder newEmptyWindowInsetsBuilder() {
