@@ -21,14 +21,11 @@ public final class ARDeskDialogInvoker implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                Object object = ARDeskActivity.dismissCongratulationsOnly(this.activity, this.dialog);
-                return object;
+                return ARDeskActivity.dismissCongratulationsOnly(this.activity, this.dialog);
             case 1:
-                Object object2 = ARDeskActivity.dismissCongratulationsDialog(this.activity, this.dialog);
-                return object2;
+                return ARDeskActivity.dismissCongratulationsDialog(this.activity, this.dialog);
             default:
-                Object object3 = ARDeskActivity.takePhotoAndDismissDialog(this.activity, this.dialog);
-                return object3;
+                return ARDeskActivity.takePhotoAndDismissDialog(this.activity, this.dialog);
         }
     }
 

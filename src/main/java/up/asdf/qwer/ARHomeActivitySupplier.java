@@ -20,19 +20,17 @@ public final class ARHomeActivitySupplier implements Function0 {
     }
 
     public final Object invoke() {
-        final int i = this.variant;
-        final ARHomeActivity arHomeActivity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                return ARHomeActivity.createBinding(arHomeActivity);
+                return ARHomeActivity.createBinding(this.activity);
             case 1:
-                return ARHomeActivity.createAdapter(arHomeActivity);
+                return ARHomeActivity.createAdapter(this.activity);
             case 2:
-                return ARHomeActivity.showFilePopup(arHomeActivity);
+                return ARHomeActivity.showFilePopup(this.activity);
             case 3:
-                return ARHomeActivity.goBack(arHomeActivity);
+                return ARHomeActivity.goBack(this.activity);
             default:
-                return ARHomeActivity.openSavedFiles(arHomeActivity);
+                return ARHomeActivity.openSavedFiles(this.activity);
         }
     }
 }

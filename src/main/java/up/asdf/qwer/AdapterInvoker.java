@@ -18,11 +18,9 @@ public final class AdapterInvoker implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                Object object = MultiViewTypeAdapter.createTopicAdapter(this.adapter);
-                return object;
+                return MultiViewTypeAdapter.createTopicAdapter(this.adapter);
             default:
-                Object object2 = MultiViewTypeAdapter.UploadViewHolder.onUploadClick(this.adapter);
-                return object2;
+                return MultiViewTypeAdapter.UploadViewHolder.onUploadClick(this.adapter);
         }
     }
 

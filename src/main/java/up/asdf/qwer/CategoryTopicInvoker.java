@@ -29,11 +29,9 @@ public final class CategoryTopicInvoker implements Function0 {
       // position and image.
       switch(this.kind) {
       case 0:
-         Image firstImage = this.image;
-         return CategoryTopicAdapter.CategoryTopicViewHolder.m0invoke$lambda0(this.adapter, this.position, firstImage);
+         return CategoryTopicAdapter.CategoryTopicViewHolder.m0invoke$lambda0(this.adapter, this.position, this.image);
       default:
-         Image secondImage = this.image;
-         return CategoryTopicAdapter.CategoryTopicViewHolder.m1invoke$lambda1(this.adapter, this.position, secondImage);
+         return CategoryTopicAdapter.CategoryTopicViewHolder.m1invoke$lambda1(this.adapter, this.position, this.image);
       }
    }
 }

@@ -29,16 +29,10 @@ public final class CommonDialogClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
       case 0:
-         BaseActivity.CommonDialogClickInterface cancelInterface = this.clickInterface;
-         AlertDialog cancelDialog = this.dialog;
-         CommonDialogBinding cancelBinding = this.binding;
-         BaseActivity.onCancelClick(cancelInterface, cancelDialog, cancelBinding, view);
+         BaseActivity.onCancelClick(this.clickInterface, this.dialog, this.binding, view);
          return;
       default:
-         BaseActivity.CommonDialogClickInterface confirmInterface = this.clickInterface;
-         AlertDialog confirmDialog = this.dialog;
-         CommonDialogBinding confirmBinding = this.binding;
-         BaseActivity.onConfirmClick(confirmInterface, confirmDialog, confirmBinding, view);
+         BaseActivity.onConfirmClick(this.clickInterface, this.dialog, this.binding, view);
       }
    }
 }

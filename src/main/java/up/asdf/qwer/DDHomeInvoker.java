@@ -18,14 +18,11 @@ public final class DDHomeInvoker implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                Object object = DDHomeActivity.runHomeAction(this.activity);
-                return object;
+                return DDHomeActivity.runHomeAction(this.activity);
             case 1:
-                Object object2 = DDHomeActivity.runHomeNavigation(this.activity);
-                return object2;
+                return DDHomeActivity.runHomeNavigation(this.activity);
             default:
-                Object object3 = DDHomeActivity.runHomeCompletion(this.activity);
-                return object3;
+                return DDHomeActivity.runHomeCompletion(this.activity);
         }
     }
 

@@ -11,7 +11,6 @@ import java.util.function.Predicate;
 public final class DrawerPredicate implements Predicate {
     @Override
     public final boolean test(Object object) {
-        boolean bl = KDDrawerView.isOutlinePath((String)object);
-        return bl;
+        return KDDrawerView.isOutlinePath((String)object);
     }
 }

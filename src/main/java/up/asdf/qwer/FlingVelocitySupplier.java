@@ -20,16 +20,12 @@ public final class FlingVelocitySupplier implements Supplier {
 
     @Override // androidx.core.util.Supplier
     public final Object get() {
-        int i = this.variant;
-        ViewConfiguration viewConfiguration = this.viewConfiguration;
-        int scaledMinimumFlingVelocity;
-        switch (i) {
+        switch (this.variant) {
             // Variant 0 gives the maximum velocity. Every other variant gives the minimum.
             case 0:
-                return Integer.valueOf(viewConfiguration.getScaledMaximumFlingVelocity());
+                return this.viewConfiguration.getScaledMaximumFlingVelocity();
             default:
-                scaledMinimumFlingVelocity = viewConfiguration.getScaledMinimumFlingVelocity();
-                return Integer.valueOf(scaledMinimumFlingVelocity);
+                return this.viewConfiguration.getScaledMinimumFlingVelocity();
         }
     }
 }

@@ -20,15 +20,13 @@ public final class HomeActivitySupplier implements Function0 {
     }
 
     public final Object invoke() {
-        final int i = this.variant;
-        final HomeActivity homeActivity = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                return HomeActivity.createBannerList(homeActivity);
+                return HomeActivity.createBannerList(this.activity);
             case 1:
-                return HomeActivity.createToolList(homeActivity);
+                return HomeActivity.createToolList(this.activity);
             default:
-                return HomeActivity.createBinding(homeActivity);
+                return HomeActivity.createBinding(this.activity);
         }
     }
 }

@@ -51,7 +51,6 @@ public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, 
      */
     @Override
     public void accept(Object p0) {
-        int kind = this.kind;
         DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) p0;
 
         switch (kind) {
