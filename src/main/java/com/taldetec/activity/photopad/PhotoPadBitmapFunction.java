@@ -11,8 +11,8 @@ public final class PhotoPadBitmapFunction implements Function1 {
     public final int kind;
     public final PhotoPadActivity activity;
 
-    public PhotoPadBitmapFunction(PhotoPadActivity activity, int i) {
-        this.kind = i;
+    public PhotoPadBitmapFunction(PhotoPadActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -8,8 +8,8 @@ public final class PhotoPadRunnable implements Runnable {
     public final int kind;
     public final PhotoPadActivity activity;
 
-    public PhotoPadRunnable(PhotoPadActivity activity, int i) {
-        this.kind = i;
+    public PhotoPadRunnable(PhotoPadActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -14,9 +14,9 @@ public final class FilterClickListener implements View.OnClickListener {
      * position comes first and kind comes last. Swapping the two ints still compiles but routes
      * clicks to the wrong handler.
      */
-    public FilterClickListener(int i, ImageFilterAdapter imageFilterAdapter, FilterModel filterModel, int i2) {
-        this.kind = i2;
-        this.position = i;
+    public FilterClickListener(int position, ImageFilterAdapter imageFilterAdapter, FilterModel filterModel, int kind) {
+        this.kind = kind;
+        this.position = position;
         this.adapter = imageFilterAdapter;
         this.model = filterModel;
     }
