@@ -14,8 +14,8 @@ public final class ARHomeActivitySupplier implements Function0 {
     public final int variant;
     public final ARHomeActivity activity;
 
-    public ARHomeActivitySupplier(ARHomeActivity arHomeActivity, int i) {
-        this.variant = i;
+    public ARHomeActivitySupplier(ARHomeActivity arHomeActivity, int variant) {
+        this.variant = variant;
         this.activity = arHomeActivity;
     }
 

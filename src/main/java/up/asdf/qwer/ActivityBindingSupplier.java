@@ -15,8 +15,8 @@ public final class ActivityBindingSupplier implements Function0 {
     public final DialogProfileDetailsBinding binding;
     public final BaseActivity activity;
 
-    public ActivityBindingSupplier(DialogProfileDetailsBinding binding, BaseActivity activity, int i) {
-        this.kind = i;
+    public ActivityBindingSupplier(DialogProfileDetailsBinding binding, BaseActivity activity, int kind) {
+        this.kind = kind;
         this.binding = binding;
         this.activity = activity;
     }

@@ -25,8 +25,8 @@ public final class ActivityCallbackAdapter implements ActivityResultCallback, On
 	public final /* synthetic */ int type;
 	public final BaseActivity activity;
 
-	public /* synthetic */ ActivityCallbackAdapter(BaseActivity baseActivity, int i) {
-		this.type = i;
+	public /* synthetic */ ActivityCallbackAdapter(BaseActivity baseActivity, int type) {
+		this.type = type;
 		this.activity = baseActivity;
 	}
 

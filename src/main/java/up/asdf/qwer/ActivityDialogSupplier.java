@@ -15,8 +15,8 @@ public final class ActivityDialogSupplier implements Function0 {
     public final BaseActivity activity;
     public final AlertDialog dialog;
 
-    public ActivityDialogSupplier(BaseActivity activity, AlertDialog dialog, int i) {
-        this.kind = i;
+    public ActivityDialogSupplier(BaseActivity activity, AlertDialog dialog, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;
     }

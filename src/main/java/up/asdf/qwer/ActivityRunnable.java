@@ -20,11 +20,11 @@ public final class ActivityRunnable implements Runnable {
     /**
      * Sets which to 1, which runs the default branch. extra holds the ViewGroup.
      */
-    public ActivityRunnable(PhotoPadActivity photoPadActivity, ViewGroup viewGroup, boolean z) {
+    public ActivityRunnable(PhotoPadActivity photoPadActivity, ViewGroup viewGroup, boolean flag) {
         this.which = 1;
         this.activity = photoPadActivity;
         this.extra = viewGroup;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class ActivityRunnable implements Runnable {
     /**
      * Sets which to 0. extra holds the Function1 that deliverResult receives.
      */
-    public ActivityRunnable(ColouringDeskActivity colouringDeskActivity, boolean z, Function1 function1) {
+    public ActivityRunnable(ColouringDeskActivity colouringDeskActivity, boolean flag, Function1 function1) {
         this.which = 0;
         this.activity = colouringDeskActivity;
-        this.flag = z;
+        this.flag = flag;
         this.extra = function1;
     }
 }

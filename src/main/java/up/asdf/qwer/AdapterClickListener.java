@@ -29,11 +29,11 @@ public final class AdapterClickListener implements View.OnClickListener {
     /**
      * Position comes first here, and which is the last int.
      */
-    public AdapterClickListener(int i, RecyclerView.Adapter adapter, Object obj, int i2) {
-        this.which = i2;
-        this.position = i;
+    public AdapterClickListener(int position, RecyclerView.Adapter adapter, Object second, int which) {
+        this.which = which;
+        this.position = position;
         this.first = adapter;
-        this.second = obj;
+        this.second = second;
     }
 
     @Override
@@ -72,21 +72,21 @@ public final class AdapterClickListener implements View.OnClickListener {
     /**
      * Same fields as the constructor above, with the adapter ahead of the position.
      */
-    public AdapterClickListener(RecyclerView.Adapter adapter, int i, Object obj, int i2) {
-        this.which = i2;
+    public AdapterClickListener(RecyclerView.Adapter adapter, int position, Object second, int which) {
+        this.which = which;
         this.first = adapter;
-        this.position = i;
-        this.second = obj;
+        this.position = position;
+        this.second = second;
     }
 
     /**
      * Here which is the second int. For example, new AdapterClickListener(item, 3, 0, adapter)
      * sets position 3 and which 0, not the reverse.
      */
-    public AdapterClickListener(Object obj, int i, int i2, Object obj2) {
-        this.which = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.position = i;
+    public AdapterClickListener(Object first, int position, int which, Object second) {
+        this.which = which;
+        this.first = first;
+        this.second = second;
+        this.position = position;
     }
 }

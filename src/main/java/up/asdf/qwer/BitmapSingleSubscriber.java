@@ -16,8 +16,8 @@ public final class BitmapSingleSubscriber implements SingleOnSubscribe {
 	public final /* synthetic */ int type;
 	public final Bitmap bitmap;
 
-	public /* synthetic */ BitmapSingleSubscriber(Bitmap bitmap, int i) {
-		this.type = i;
+	public /* synthetic */ BitmapSingleSubscriber(Bitmap bitmap, int type) {
+		this.type = type;
 		this.bitmap = bitmap;
 	}
 

@@ -19,11 +19,11 @@ public final class BottomSheetFunction implements Function0 {
     /**
      * Arguments map in order to target, dialog and model. The field names fit only kinds 0 and 1.
      */
-    public BottomSheetFunction(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.dialog = obj2;
-        this.model = obj3;
+    public BottomSheetFunction(Object target, Object dialog, Object model, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.dialog = dialog;
+        this.model = model;
     }
 
     @Override // kotlin.jvm.functions.Function0

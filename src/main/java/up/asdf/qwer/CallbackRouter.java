@@ -38,9 +38,9 @@ public final class CallbackRouter implements ActivityResultCallback, CameraChara
      * No validation here. A selector missing from a switch falls into that method's default branch
      * instead of failing.
      */
-    public CallbackRouter(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public CallbackRouter(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     /**

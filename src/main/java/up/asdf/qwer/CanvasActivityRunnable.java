@@ -15,8 +15,8 @@ public final class CanvasActivityRunnable implements Runnable {
     public final int variant;
     public final CanvasActivity activity;
 
-    public CanvasActivityRunnable(CanvasActivity canvasActivity, int i) {
-        this.variant = i;
+    public CanvasActivityRunnable(CanvasActivity canvasActivity, int variant) {
+        this.variant = variant;
         this.activity = canvasActivity;
     }
 

@@ -16,8 +16,8 @@ public final class CanvasBitmapFunction implements Function1 {
     public final int variant;
     public final CanvasActivity activity;
 
-    public CanvasBitmapFunction(CanvasActivity canvasActivity, int i) {
-        this.variant = i;
+    public CanvasBitmapFunction(CanvasActivity canvasActivity, int variant) {
+        this.variant = variant;
         this.activity = canvasActivity;
     }
 

@@ -11,8 +11,8 @@ public final class CanvasClickListener implements View.OnClickListener {
     public final int which;
     public final CanvasActivity activity;
 
-    public CanvasClickListener(CanvasActivity canvasActivity, int i) {
-        this.which = i;
+    public CanvasClickListener(CanvasActivity canvasActivity, int which) {
+        this.which = which;
         this.activity = canvasActivity;
     }
 

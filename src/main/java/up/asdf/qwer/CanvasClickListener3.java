@@ -15,10 +15,10 @@ public final class CanvasClickListener3 implements View.OnClickListener {
 	 * Argument order differs from field order: the int after the activity is the index, and the
 	 * last int is the type.
 	 */
-	public /* synthetic */ CanvasClickListener3(CanvasActivity canvasActivity, int i, CanvasAndStickerModel canvasAndStickerModel, int i2) {
-		this.type = i2;
+	public /* synthetic */ CanvasClickListener3(CanvasActivity canvasActivity, int index, CanvasAndStickerModel canvasAndStickerModel, int type) {
+		this.type = type;
 		this.activity = canvasActivity;
-		this.index = i;
+		this.index = index;
 		this.model = canvasAndStickerModel;
 	}
 

@@ -15,8 +15,8 @@ public final class CanvasStateSupplier implements Function0 {
     /**
      * The activity is held strongly and passed to the provider on every call.
      */
-    public CanvasStateSupplier(CanvasActivity canvasActivity, int i) {
-        this.variant = i;
+    public CanvasStateSupplier(CanvasActivity canvasActivity, int variant) {
+        this.variant = variant;
         this.activity = canvasActivity;
     }
 

@@ -11,8 +11,8 @@ public final class CategoryFragmentAction implements Function0 {
     public final int selector;
     public final CategoryItemFragment fragment;
 
-    public CategoryFragmentAction(CategoryItemFragment categoryItemFragment, int i) {
-        this.selector = i;
+    public CategoryFragmentAction(CategoryItemFragment categoryItemFragment, int selector) {
+        this.selector = selector;
         this.fragment = categoryItemFragment;
     }
 

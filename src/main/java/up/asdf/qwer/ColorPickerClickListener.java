@@ -12,8 +12,8 @@ public final class ColorPickerClickListener implements View.OnClickListener {
 
     public final ColorPickerDialog dialog;
 
-    public ColorPickerClickListener(ColorPickerDialog colorPickerDialog, int i) {
-        this.kind = i;
+    public ColorPickerClickListener(ColorPickerDialog colorPickerDialog, int kind) {
+        this.kind = kind;
         this.dialog = colorPickerDialog;
     }
 

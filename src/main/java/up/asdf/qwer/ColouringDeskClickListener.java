@@ -15,8 +15,8 @@ public final class ColouringDeskClickListener implements View.OnClickListener {
     public final int variant;
     public final ColouringDeskActivity activity;
 
-    public ColouringDeskClickListener(ColouringDeskActivity colouringDeskActivity, int i) {
-        this.variant = i;
+    public ColouringDeskClickListener(ColouringDeskActivity colouringDeskActivity, int variant) {
+        this.variant = variant;
         this.activity = colouringDeskActivity;
     }
 

@@ -11,8 +11,8 @@ public final class ColouringDeskRunnable implements Runnable {
     public final int variant;
     public final ColouringDeskActivity activity;
 
-    public ColouringDeskRunnable(ColouringDeskActivity colouringDeskActivity, int i) {
-        this.variant = i;
+    public ColouringDeskRunnable(ColouringDeskActivity colouringDeskActivity, int variant) {
+        this.variant = variant;
         this.activity = colouringDeskActivity;
     }
 

@@ -15,8 +15,8 @@ public final class ColouringDeskStringFunction implements Function1 {
     public final int variant;
     public final ColouringDeskActivity activity;
 
-    public ColouringDeskStringFunction(ColouringDeskActivity colouringDeskActivity, int i) {
-        this.variant = i;
+    public ColouringDeskStringFunction(ColouringDeskActivity colouringDeskActivity, int variant) {
+        this.variant = variant;
         this.activity = colouringDeskActivity;
     }
 

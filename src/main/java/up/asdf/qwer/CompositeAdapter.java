@@ -38,8 +38,8 @@ public final class CompositeAdapter implements UndoRedoListener, OnApplyWindowIn
      * kind never changes after construction, so each instance answers one fixed branch in every
      * method.
      */
-    public CompositeAdapter(int i) {
-        this.kind = i;
+    public CompositeAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class CompositeTaskCallback implements OnCompleteListener, OnSucces
     public final int kind;
     public final Object target;
 
-    public CompositeTaskCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CompositeTaskCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

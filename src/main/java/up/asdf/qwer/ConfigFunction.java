@@ -13,8 +13,8 @@ public final class ConfigFunction implements Function1 {
     // Selects which function invoke() applies.
     public final int variant;
 
-    public ConfigFunction(int i) {
-        this.variant = i;
+    public ConfigFunction(int variant) {
+        this.variant = variant;
     }
 
     public final Object invoke(Object obj) {

@@ -12,8 +12,8 @@ public final class CreateKDCanvasSupplier implements Function0 {
 	public final /* synthetic */ int type;
 	public final CreateKDCanvasActivity activity;
 
-	public /* synthetic */ CreateKDCanvasSupplier(CreateKDCanvasActivity createKDCanvasActivity, int i) {
-		this.type = i;
+	public /* synthetic */ CreateKDCanvasSupplier(CreateKDCanvasActivity createKDCanvasActivity, int type) {
+		this.type = type;
 		this.activity = createKDCanvasActivity;
 	}
 

@@ -9,8 +9,8 @@ public final class DDHomeClickListener implements View.OnClickListener {
     public final int type;
     public final DDHomeActivity activity;
 
-    public DDHomeClickListener(DDHomeActivity dDHomeActivity, int i) {
-        this.type = i;
+    public DDHomeClickListener(DDHomeActivity dDHomeActivity, int type) {
+        this.type = type;
         this.activity = dDHomeActivity;
     }
 

@@ -17,10 +17,10 @@ public final class DeferredRunnable2 implements Runnable {
      * Parameter order differs from field order: the second argument is the value and the third is
      * the variant.
      */
-    public DeferredRunnable2(Object obj, int i, int i2) {
-        this.variant = i2;
-        this.target = obj;
-        this.value = i;
+    public DeferredRunnable2(Object target, int value, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable

@@ -18,10 +18,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final Object receiver;
     public final Object argument;
 
-    public DialogClickListener(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public DialogClickListener(Object receiver, Object argument, int type) {
+        this.type = type;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DialogClickRouter implements View.OnClickListener {
     public final BaseActivity activity;
     public final AlertDialog dialog;
 
-    public DialogClickRouter(BaseActivity baseActivity, AlertDialog alertDialog, int i) {
-        this.selector = i;
+    public DialogClickRouter(BaseActivity baseActivity, AlertDialog alertDialog, int selector) {
+        this.selector = selector;
         this.activity = baseActivity;
         this.dialog = alertDialog;
     }

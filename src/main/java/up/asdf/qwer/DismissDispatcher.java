@@ -14,9 +14,9 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
     public final int kind;
     public final Object target;
 
-    public DismissDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DismissDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener

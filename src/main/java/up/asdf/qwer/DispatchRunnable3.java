@@ -11,10 +11,10 @@ public final class DispatchRunnable3 implements Runnable {
     public final Object target;
     public final boolean enabled;
 
-    public DispatchRunnable3(int i, Object obj, boolean z) {
-        this.which = i;
-        this.target = obj;
-        this.enabled = z;
+    public DispatchRunnable3(int which, Object target, boolean enabled) {
+        this.which = which;
+        this.target = target;
+        this.enabled = enabled;
     }
 
     @Override

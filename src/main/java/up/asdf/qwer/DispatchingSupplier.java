@@ -25,8 +25,8 @@ public final class DispatchingSupplier implements Function0 {
 
     public final Object target;
 
-    public DispatchingSupplier(Object target, int i) {
-        this.kind = i;
+    public DispatchingSupplier(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -16,8 +16,8 @@ public final class DoodleBitmapFunction implements Function1 {
     public final int variant;
     public final DoodleDeskActivity activity;
 
-    public DoodleBitmapFunction(DoodleDeskActivity doodleDeskActivity, int i) {
-        this.variant = i;
+    public DoodleBitmapFunction(DoodleDeskActivity doodleDeskActivity, int variant) {
+        this.variant = variant;
         this.activity = doodleDeskActivity;
     }
 

@@ -14,8 +14,8 @@ public final class DoodleDeskBindingClickListener implements View.OnClickListene
     public final DoodleDeskActivity activity;
     public final DialogPenDdBinding binding;
 
-    public DoodleDeskBindingClickListener(DoodleDeskActivity doodleDeskActivity, DialogPenDdBinding dialogPenDdBinding, int i) {
-        this.which = i;
+    public DoodleDeskBindingClickListener(DoodleDeskActivity doodleDeskActivity, DialogPenDdBinding dialogPenDdBinding, int which) {
+        this.which = which;
         this.activity = doodleDeskActivity;
         this.binding = dialogPenDdBinding;
     }

@@ -14,8 +14,8 @@ public final class DoodleDeskRunnable implements Runnable {
     public final int variant;
     public final DoodleDeskActivity activity;
 
-    public DoodleDeskRunnable(DoodleDeskActivity doodleDeskActivity, int i) {
-        this.variant = i;
+    public DoodleDeskRunnable(DoodleDeskActivity doodleDeskActivity, int variant) {
+        this.variant = variant;
         this.activity = doodleDeskActivity;
     }
 
