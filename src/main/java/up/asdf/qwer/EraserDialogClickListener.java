@@ -18,8 +18,8 @@ public final class EraserDialogClickListener implements View.OnClickListener {
     /**
      * The binding is fixed at construction and passed unchanged on every click.
      */
-    public EraserDialogClickListener(DoodleDeskActivity doodleDeskActivity, DialogEraserDdBinding dialogEraserDdBinding, int i) {
-        this.variant = i;
+    public EraserDialogClickListener(DoodleDeskActivity doodleDeskActivity, DialogEraserDdBinding dialogEraserDdBinding, int variant) {
+        this.variant = variant;
         this.activity = doodleDeskActivity;
         this.binding = dialogEraserDdBinding;
     }

@@ -9,9 +9,9 @@ public final class FavoriteImageFunction implements Function1 {
     public final int which;
     public final String imageId;
 
-    public FavoriteImageFunction(String str, int which) {
+    public FavoriteImageFunction(String imageId, int which) {
         this.which = which;
-        this.imageId = str;
+        this.imageId = imageId;
     }
 
     /**

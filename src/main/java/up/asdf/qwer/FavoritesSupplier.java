@@ -12,8 +12,8 @@ public final class FavoritesSupplier implements Function0 {
 
     public final ARFavoritesActivity activity;
 
-    public FavoritesSupplier(ARFavoritesActivity aRFavoritesActivity, int i) {
-        this.kind = i;
+    public FavoritesSupplier(ARFavoritesActivity aRFavoritesActivity, int kind) {
+        this.kind = kind;
         this.activity = aRFavoritesActivity;
     }
 

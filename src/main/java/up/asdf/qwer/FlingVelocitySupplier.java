@@ -13,8 +13,8 @@ public final class FlingVelocitySupplier implements Supplier {
     public final int variant;
     public final ViewConfiguration viewConfiguration;
 
-    public FlingVelocitySupplier(ViewConfiguration viewConfiguration, int i) {
-        this.variant = i;
+    public FlingVelocitySupplier(ViewConfiguration viewConfiguration, int variant) {
+        this.variant = variant;
         this.viewConfiguration = viewConfiguration;
     }
 

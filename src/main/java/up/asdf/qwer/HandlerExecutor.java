@@ -14,8 +14,8 @@ public final class HandlerExecutor implements Executor {
     /**
      * target must be a HandlerWrapper when kind is 0 and a Handler otherwise.
      */
-    public HandlerExecutor(Object target, int i) {
-        this.kind = i;
+    public HandlerExecutor(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -15,8 +15,8 @@ public final class HomeActivityClickListener implements View.OnClickListener {
     public final int variant;
     public final HomeActivity activity;
 
-    public HomeActivityClickListener(HomeActivity homeActivity, int i) {
-        this.variant = i;
+    public HomeActivityClickListener(HomeActivity homeActivity, int variant) {
+        this.variant = variant;
         this.activity = homeActivity;
     }
 

@@ -14,8 +14,8 @@ public final class HomeActivitySupplier implements Function0 {
     public final int variant;
     public final HomeActivity activity;
 
-    public HomeActivitySupplier(HomeActivity homeActivity, int i) {
-        this.variant = i;
+    public HomeActivitySupplier(HomeActivity homeActivity, int variant) {
+        this.variant = variant;
         this.activity = homeActivity;
     }
 

@@ -13,8 +13,8 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int kind;
     public final MDHomeActivity activity;
 
-    public HomeClickListener(MDHomeActivity mDHomeActivity, int i) {
-        this.kind = i;
+    public HomeClickListener(MDHomeActivity mDHomeActivity, int kind) {
+        this.kind = kind;
         this.activity = mDHomeActivity;
     }
 

@@ -13,8 +13,8 @@ public final class HomeSupplier implements Function0 {
     public final int kind;
     public final MDHomeActivity activity;
 
-    public HomeSupplier(MDHomeActivity mDHomeActivity, int i) {
-        this.kind = i;
+    public HomeSupplier(MDHomeActivity mDHomeActivity, int kind) {
+        this.kind = kind;
         this.activity = mDHomeActivity;
     }
 

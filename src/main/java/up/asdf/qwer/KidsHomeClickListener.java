@@ -11,8 +11,8 @@ public final class KidsHomeClickListener implements View.OnClickListener {
     public final int selector;
     public final KDHomeActivity activity;
 
-    public KidsHomeClickListener(KDHomeActivity kDHomeActivity, int i) {
-        this.selector = i;
+    public KidsHomeClickListener(KDHomeActivity kDHomeActivity, int selector) {
+        this.selector = selector;
         this.activity = kDHomeActivity;
     }
 

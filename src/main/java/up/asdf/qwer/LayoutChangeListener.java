@@ -9,9 +9,9 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
     public final int kind;
     public final Object target;
 
-    public LayoutChangeListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LayoutChangeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class LessonsViewHolderInvoker implements Function0 {
     /**
      * position is stored when the invoker is built and is not read again on invoke.
      */
-    public LessonsViewHolderInvoker(LessonsAdapter lessonsAdapter, int i, Image image, int i2) {
-        this.which = i2;
+    public LessonsViewHolderInvoker(LessonsAdapter lessonsAdapter, int position, Image image, int which) {
+        this.which = which;
         this.adapter = lessonsAdapter;
-        this.position = i;
+        this.position = position;
         this.image = image;
     }
 

@@ -8,8 +8,8 @@ public final class LoginSupplier implements Function0 {
 	public final /* synthetic */ int type;
 	public final LoginActivity activity;
 
-	public /* synthetic */ LoginSupplier(LoginActivity loginActivity, int i) {
-		this.type = i;
+	public /* synthetic */ LoginSupplier(LoginActivity loginActivity, int type) {
+		this.type = type;
 		this.activity = loginActivity;
 	}
 

@@ -12,8 +12,8 @@ public final class MainSalesPageClickListener implements View.OnClickListener {
     /**
      * One instance per button. Instances differ only in kind and share the activity.
      */
-    public MainSalesPageClickListener(MainSalesPageActivity mainSalesPageActivity, int i) {
-        this.kind = i;
+    public MainSalesPageClickListener(MainSalesPageActivity mainSalesPageActivity, int kind) {
+        this.kind = kind;
         this.activity = mainSalesPageActivity;
     }
 

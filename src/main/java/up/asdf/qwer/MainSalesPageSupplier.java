@@ -12,8 +12,8 @@ public final class MainSalesPageSupplier implements Function0 {
     /**
      * The activity is handed to whichever factory kind selects. It is not null-checked here.
      */
-    public MainSalesPageSupplier(MainSalesPageActivity mainSalesPageActivity, int i) {
-        this.kind = i;
+    public MainSalesPageSupplier(MainSalesPageActivity mainSalesPageActivity, int kind) {
+        this.kind = kind;
         this.activity = mainSalesPageActivity;
     }
 

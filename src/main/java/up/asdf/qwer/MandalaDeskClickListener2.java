@@ -14,8 +14,8 @@ public final class MandalaDeskClickListener2 implements View.OnClickListener {
     public final MandalaDeskActivity activity;
     public final DialogReflinesMdBinding binding;
 
-    public MandalaDeskClickListener2(MandalaDeskActivity mandalaDeskActivity, DialogReflinesMdBinding dialogReflinesMdBinding, int i) {
-        this.which = i;
+    public MandalaDeskClickListener2(MandalaDeskActivity mandalaDeskActivity, DialogReflinesMdBinding dialogReflinesMdBinding, int which) {
+        this.which = which;
         this.activity = mandalaDeskActivity;
         this.binding = dialogReflinesMdBinding;
     }

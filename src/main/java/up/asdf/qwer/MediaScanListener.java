@@ -19,8 +19,8 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     // Selects which screen's scan callback is forwarded to.
     public final int type;
 
-    public MediaScanListener(int i) {
-        this.type = i;
+    public MediaScanListener(int type) {
+        this.type = type;
     }
 
     @Override

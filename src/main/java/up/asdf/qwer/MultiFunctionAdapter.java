@@ -17,8 +17,8 @@ import com.taldetec.activity.WhatsNewActivity;
 public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener {
 	public final /* synthetic */ int type;
 
-	public /* synthetic */ MultiFunctionAdapter(int i) {
-		this.type = i;
+	public /* synthetic */ MultiFunctionAdapter(int type) {
+		this.type = type;
 	}
 
 	@Override // androidx.core.view.OnApplyWindowInsetsListener

@@ -41,8 +41,8 @@ import java.util.List;
 public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, BaseRatingBar.OnRatingChangeListener, ConsumeResponseListener, ComponentRegistrarProcessor, Consumer {
     public final int kind;
 
-    public MultiPurposeCallback(int i) {
-        this.kind = i;
+    public MultiPurposeCallback(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -13,8 +13,8 @@ public final class PDHomeClickListener implements View.OnClickListener {
 
     public final PDHomeActivity activity;
 
-    public PDHomeClickListener(PDHomeActivity activity, int i) {
-        this.kind = i;
+    public PDHomeClickListener(PDHomeActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -9,8 +9,8 @@ public final class PDHomeSupplier implements Function0 {
     public final int kind;
     public final PDHomeActivity activity;
 
-    public PDHomeSupplier(PDHomeActivity pDHomeActivity, int i) {
-        this.kind = i;
+    public PDHomeSupplier(PDHomeActivity pDHomeActivity, int kind) {
+        this.kind = kind;
         this.activity = pDHomeActivity;
     }
 

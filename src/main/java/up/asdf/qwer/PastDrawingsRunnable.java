@@ -7,8 +7,8 @@ public final class PastDrawingsRunnable implements Runnable {
     public final int type;
     public final CDPastDrawingsActivity activity;
 
-    public PastDrawingsRunnable(CDPastDrawingsActivity cDPastDrawingsActivity, int i) {
-        this.type = i;
+    public PastDrawingsRunnable(CDPastDrawingsActivity cDPastDrawingsActivity, int type) {
+        this.type = type;
         this.activity = cDPastDrawingsActivity;
     }
 

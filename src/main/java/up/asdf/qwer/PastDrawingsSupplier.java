@@ -13,8 +13,8 @@ public final class PastDrawingsSupplier implements Function0 {
     public final int type;
     public final CDPastDrawingsActivity activity;
 
-    public PastDrawingsSupplier(CDPastDrawingsActivity cDPastDrawingsActivity, int i) {
-        this.type = i;
+    public PastDrawingsSupplier(CDPastDrawingsActivity cDPastDrawingsActivity, int type) {
+        this.type = type;
         this.activity = cDPastDrawingsActivity;
     }
 

@@ -14,8 +14,8 @@ public final class SelectedSizeClickListener implements View.OnClickListener {
     /**
      * Kind comes last in the parameters, after the adapter and item it applies to.
      */
-    public SelectedSizeClickListener(SelectedSizeAdapter selectedSizeAdapter, SelectedSizeList selectedSizeList, int i) {
-        this.kind = i;
+    public SelectedSizeClickListener(SelectedSizeAdapter selectedSizeAdapter, SelectedSizeList selectedSizeList, int kind) {
+        this.kind = kind;
         this.adapter = selectedSizeAdapter;
         this.item = selectedSizeList;
     }

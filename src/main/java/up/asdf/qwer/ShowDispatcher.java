@@ -12,8 +12,8 @@ public final class ShowDispatcher implements DialogInterface.OnShowListener {
     /** Selects which show handler is called. */
     public final int kind;
 
-    public ShowDispatcher(int i) {
-        this.kind = i;
+    public ShowDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.content.DialogInterface.OnShowListener

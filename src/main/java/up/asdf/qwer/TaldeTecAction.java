@@ -11,8 +11,8 @@ public final class TaldeTecAction implements Function0 {
     public final int selector;
     public final TaldeTec app;
 
-    public TaldeTecAction(TaldeTec taldeTec, int i) {
-        this.selector = i;
+    public TaldeTecAction(TaldeTec taldeTec, int selector) {
+        this.selector = selector;
         this.app = taldeTec;
     }
 

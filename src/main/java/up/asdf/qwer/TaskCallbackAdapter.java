@@ -17,11 +17,11 @@ public final class TaskCallbackAdapter implements OnCompleteListener {
     public final Object firstArg;
     public final Object secondArg;
 
-    public TaskCallbackAdapter(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.receiver = obj;
-        this.firstArg = obj2;
-        this.secondArg = obj3;
+    public TaskCallbackAdapter(Object receiver, Object firstArg, Object secondArg, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override

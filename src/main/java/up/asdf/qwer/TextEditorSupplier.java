@@ -12,8 +12,8 @@ public final class TextEditorSupplier implements Function0 {
     public final int kind;
     public final TextEditorDialogFragment fragment;
 
-    public TextEditorSupplier(TextEditorDialogFragment textEditorDialogFragment, int i) {
-        this.kind = i;
+    public TextEditorSupplier(TextEditorDialogFragment textEditorDialogFragment, int kind) {
+        this.kind = kind;
         this.fragment = textEditorDialogFragment;
     }
 

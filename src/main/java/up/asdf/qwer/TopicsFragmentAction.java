@@ -11,8 +11,8 @@ public final class TopicsFragmentAction implements Function0 {
     public final int selector;
     public final ARTopicsCategoryFragment fragment;
 
-    public TopicsFragmentAction(ARTopicsCategoryFragment aRTopicsCategoryFragment, int i) {
-        this.selector = i;
+    public TopicsFragmentAction(ARTopicsCategoryFragment aRTopicsCategoryFragment, int selector) {
+        this.selector = selector;
         this.fragment = aRTopicsCategoryFragment;
     }
 

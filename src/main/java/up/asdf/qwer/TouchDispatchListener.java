@@ -14,8 +14,8 @@ public final class TouchDispatchListener implements View.OnTouchListener {
 
     public final Object target;
 
-    public TouchDispatchListener(Object target, int i) {
-        this.kind = i;
+    public TouchDispatchListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

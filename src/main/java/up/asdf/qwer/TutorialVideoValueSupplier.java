@@ -17,8 +17,8 @@ public final class TutorialVideoValueSupplier implements Function0 {
      * The activity is passed to the provider on every call. This instance holds a strong reference
      * to it for as long as the supplier lives.
      */
-    public TutorialVideoValueSupplier(ARTutorialVideoActivity aRTutorialVideoActivity, int i) {
-        this.variant = i;
+    public TutorialVideoValueSupplier(ARTutorialVideoActivity aRTutorialVideoActivity, int variant) {
+        this.variant = variant;
         this.activity = aRTutorialVideoActivity;
     }
 

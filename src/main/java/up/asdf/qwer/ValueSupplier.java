@@ -20,8 +20,8 @@ public final class ValueSupplier implements Function0 {
     // Selects which static factory invoke forwards to.
     public final int index;
 
-    public ValueSupplier(int i) {
-        this.index = i;
+    public ValueSupplier(int index) {
+        this.index = index;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class WhatsNewClickListener implements View.OnClickListener {
     public final int type;
     public final WhatsNewActivity activity;
 
-    public WhatsNewClickListener(WhatsNewActivity whatsNewActivity, int i) {
-        this.type = i;
+    public WhatsNewClickListener(WhatsNewActivity whatsNewActivity, int type) {
+        this.type = type;
         this.activity = whatsNewActivity;
     }
 
