@@ -69,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          CanvasActivity.onStickerClick(model, canvasActivity, view);
          return;
       case 4:
-         ColorPickerDialog.else__2((ColorPickerDialog)this.receiver, (ColorPanelView)this.argument, view);
+         ColorPickerDialog.onColorPanelClick((ColorPickerDialog)this.receiver, (ColorPanelView)this.argument, view);
          return;
       case 5:
          DDPastDrawingsAdapter.onImageClick((DDPastDrawingsAdapter)this.receiver, (DDPastDrawingModel)this.argument, view);

@@ -29,11 +29,11 @@ public final class DeferredRunnable2 implements Runnable {
         // ClassCastException when run, not when constructed.
         switch (this.variant) {
             case 1:
-                ColorPickerDialog.for__2((ColorPanelView) this.target, this.value);
+                ColorPickerDialog.setPanelColor((ColorPanelView) this.target, this.value);
                 return;
             // Every variant other than 0 to 4 goes to the text editor handler.
             default:
-                TextEditorDialogFragment.break__2((TextEditorDialogFragment) this.target, this.value);
+                TextEditorDialogFragment.applyBottomToolbarHeight((TextEditorDialogFragment) this.target, this.value);
                 return;
         }
     }

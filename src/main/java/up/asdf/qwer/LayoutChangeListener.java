@@ -20,7 +20,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
         // KeyboardHeightProvider, any other a SimpleTooltip.
         switch (this.kind) {
             case 0:
-                KeyboardHeightProvider.if__2((KeyboardHeightProvider) this.target);
+                KeyboardHeightProvider.onGlobalLayout((KeyboardHeightProvider) this.target);
                 return;
         }
     }

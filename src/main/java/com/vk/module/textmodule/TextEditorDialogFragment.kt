@@ -60,7 +60,7 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener, FontA
         @JvmStatic fun createShadowColorAdapter(f: TextEditorDialogFragment): Any = f.shadowColorAdapter
         @JvmStatic fun createKeyboardHeightProvider(f: TextEditorDialogFragment): Any = f.createKeyboardHeightProvider()
         @JvmStatic fun createColorItems(): Any = TextUtils.getColorItems()
-        @JvmStatic fun break__2(f: TextEditorDialogFragment, height: Int) = f.applyBottomToolbarHeight(height)
+        @JvmStatic fun applyBottomToolbarHeight(f: TextEditorDialogFragment, height: Int) = f.applyBottomToolbarHeight(height)
         @JvmStatic fun onDelayedRun(f: TextEditorDialogFragment) = f.showKeyboardOnResume()
         /**
          * Text and colour travel in the arguments Bundle, while the listener and isFullScreen go

@@ -30,7 +30,7 @@ class KeyboardHeightProvider(private val activity: Activity) : PopupWindow(activ
 
     companion object {
         @JvmStatic
-        fun if__2(provider: KeyboardHeightProvider) {
+        fun onGlobalLayout(provider: KeyboardHeightProvider) {
             provider.computeKeyboardHeight()
         }
 
