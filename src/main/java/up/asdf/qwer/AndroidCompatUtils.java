@@ -24,8 +24,8 @@ public abstract class AndroidCompatUtils {
      * The platform call takes flags before the executor and the connection last. Connection
      * callbacks run on the given executor.
      */
-    public static boolean bindServiceWithExecutor(Context context, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
-        return context.bindService(intent, i, executor, serviceConnection);
+    public static boolean bindServiceWithExecutor(Context context, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
+        return context.bindService(intent, flags, executor, serviceConnection);
     }
 
     public static void enableSessionTickets(SSLSocket sSLSocket) {
@@ -39,18 +39,18 @@ public abstract class AndroidCompatUtils {
         return contentResolver.openTypedAssetFile(uri, "image/*", bundle, null);
     }
 
-    public static void saveStyleableAttributesDefault(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {
-        // i is passed as defStyleAttr and defStyleRes is 0.
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, 0);
+    public static void saveStyleableAttributesDefault(CoordinatorLayout coordinatorLayout, Context context, int[] attrs, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr) {
+        // defStyleRes is 0.
+        coordinatorLayout.saveAttributeDataForStyleable(context, attrs, attributeSet, typedArray, defStyleAttr, 0);
     }
 
-    public static void saveStyleableAttributesOffset(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {
-        // defStyleAttr is 0 and i is passed as defStyleRes.
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, 0, i);
+    public static void saveStyleableAttributesOffset(CoordinatorLayout coordinatorLayout, Context context, int[] attrs, AttributeSet attributeSet, TypedArray typedArray, int defStyleRes) {
+        // defStyleAttr is 0.
+        coordinatorLayout.saveAttributeDataForStyleable(context, attrs, attributeSet, typedArray, 0, defStyleRes);
     }
 
-    public static void setCapturePolicy(AudioAttributes.Builder builder, int i) {
-        // i is passed unchecked and should be one of the AudioAttributes capture-policy constants.
-        builder.setAllowedCapturePolicy(i);
+    public static void setCapturePolicy(AudioAttributes.Builder builder, int capturePolicy) {
+        // capturePolicy is passed unchecked and should be one of the AudioAttributes capture-policy constants.
+        builder.setAllowedCapturePolicy(capturePolicy);
     }
 }

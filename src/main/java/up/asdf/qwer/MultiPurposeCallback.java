@@ -46,12 +46,12 @@ public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, 
     }
 
     /**
-     * p0 must be a DrmSessionEventListener.EventDispatcher or the cast throws. Kind 25 reports
+     * eventDispatcher must be a DrmSessionEventListener.EventDispatcher or the cast throws. Kind 25 reports
      * keys removed, 26 keys loaded, and every other kind keys restored.
      */
     @Override
-    public void accept(Object p0) {
-        DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) p0;
+    public void accept(Object eventDispatcher) {
+        DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) eventDispatcher;
 
         switch (kind) {
             case 25:
@@ -121,7 +121,7 @@ public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, 
      * Ignores kind and returns the registrar's own component list without filtering.
      */
     @Override
-    public List processRegistrar(ComponentRegistrar p0) {
-        return p0.getComponents();
+    public List processRegistrar(ComponentRegistrar registrar) {
+        return registrar.getComponents();
     }
 }

@@ -21,10 +21,10 @@ public abstract class PlatformHelper2 {
     }
 
     /**
-     * i should be one of the LayoutParams LAYOUT_IN_DISPLAY_CUTOUT_MODE_ values.
+     * mode should be one of the LayoutParams LAYOUT_IN_DISPLAY_CUTOUT_MODE_ values.
      */
-    public static void setDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int i) {
-        layoutParams.layoutInDisplayCutoutMode = i;
+    public static void setDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int mode) {
+        layoutParams.layoutInDisplayCutoutMode = mode;
     }
 
     public static void readSafeInsetBottom(DisplayCutout displayCutout) {

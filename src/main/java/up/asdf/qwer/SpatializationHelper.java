@@ -3,9 +3,9 @@ package up.asdf.qwer;
 import android.media.AudioAttributes;
 
 public abstract class SpatializationHelper {
-    public static void setSpatialization(AudioAttributes.Builder builder, int i) {
-        // i must be an AudioAttributes spatialization behavior constant; it is not checked here.
-        builder.setSpatializationBehavior(i);
+    public static void setSpatialization(AudioAttributes.Builder builder, int behavior) {
+        // behavior must be an AudioAttributes spatialization behavior constant; it is not checked here.
+        builder.setSpatializationBehavior(behavior);
     }
 
     public static void disableSpatialization(AudioAttributes.Builder builder) {

@@ -13,20 +13,20 @@ import android.view.ContentInfo;
  * check the API level before calling any of them.
  */
 public abstract class TrackBuilderFactory {
-    public static TrackChangeEvent.Builder createTrackChangeBuilder(int i) {
-        return new TrackChangeEvent.Builder(i);
+    public static TrackChangeEvent.Builder createTrackChangeBuilder(int type) {
+        return new TrackChangeEvent.Builder(type);
     }
 
-    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int i) {
-        return new ContentInfo.Builder(clipData, i);
+    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int source) {
+        return new ContentInfo.Builder(clipData, source);
     }
 
     public static void setContentInfoExtras(ContentInfo.Builder builder, Bundle bundle) {
         builder.setExtras(bundle);
     }
 
-    public static MultiResolutionStreamInfo newMultiResolutionStreamInfo(int i, int i2, String str) {
-        return new MultiResolutionStreamInfo(i, i2, str);
+    public static MultiResolutionStreamInfo newMultiResolutionStreamInfo(int streamWidth, int streamHeight, String physicalCameraId) {
+        return new MultiResolutionStreamInfo(streamWidth, streamHeight, physicalCameraId);
     }
 
     public static boolean isLogSessionIdNone(LogSessionId logSessionId) {
@@ -38,16 +38,16 @@ public abstract class TrackBuilderFactory {
     public static void noOp() {
     }
 
-    public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float f) {
-        builder.setVideoFrameRate(f);
+    public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float videoFrameRate) {
+        builder.setVideoFrameRate(videoFrameRate);
     }
 
-    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguageRegion(str);
+    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String languageRegion) {
+        builder.setLanguageRegion(languageRegion);
     }
 
-    public static void setContentInfoFlags(ContentInfo.Builder builder, int i) {
-        builder.setFlags(i);
+    public static void setContentInfoFlags(ContentInfo.Builder builder, int flags) {
+        builder.setFlags(flags);
     }
 
     public static void setContentInfoLinkUri(ContentInfo.Builder builder, Uri uri) {
