@@ -46,21 +46,21 @@ public final class ActivityCallbackAdapter implements ActivityResultCallback, On
 	}
 
 	@Override // androidx.activity.result.ActivityResultCallback
-	public void onActivityResult(Object obj) {
+	public void onActivityResult(Object result) {
 		// Type 2 expects a Uri and the other types an ActivityResult, so the launcher's result
 		// class must match the type chosen or the cast throws.
 		switch (this.type) {
 			case 0:
-				BaseActivity.handleActivityResult(this.activity, (ActivityResult) obj);
+				BaseActivity.handleActivityResult(this.activity, (ActivityResult) result);
 				return;
 			case 1:
-				BaseActivity.handleSettingsResult(this.activity, (ActivityResult) obj);
+				BaseActivity.handleSettingsResult(this.activity, (ActivityResult) result);
 				return;
 			case 2:
-				BaseActivity.handlePickedUri(this.activity, (Uri) obj);
+				BaseActivity.handlePickedUri(this.activity, (Uri) result);
 				return;
 			default:
-				BaseActivity.handleLauncherResult(this.activity, (ActivityResult) obj);
+				BaseActivity.handleLauncherResult(this.activity, (ActivityResult) result);
 				return;
 		}
 	}

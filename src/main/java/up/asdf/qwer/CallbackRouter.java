@@ -57,25 +57,25 @@ public final class CallbackRouter implements ActivityResultCallback, CameraChara
      * other value is handled by DoodleDeskActivity.
      */
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         switch (this.selector) {
             case 0:
-                ARFavoriteFragment.handleActivityResult((ARFavoriteFragment) this.target, (ActivityResult) obj);
+                ARFavoriteFragment.handleActivityResult((ARFavoriteFragment) this.target, (ActivityResult) result);
                 return;
             case 1:
-                ARLessonsActivity.onResultReceived((ARLessonsActivity) this.target, (ActivityResult) obj);
+                ARLessonsActivity.onResultReceived((ARLessonsActivity) this.target, (ActivityResult) result);
                 return;
             case 2:
-                ARTopicsCategoryFragment.forwardActivityResult((ARTopicsCategoryFragment) this.target, (ActivityResult) obj);
+                ARTopicsCategoryFragment.forwardActivityResult((ARTopicsCategoryFragment) this.target, (ActivityResult) result);
                 return;
             case 4:
-                CDPastDrawingsActivity.handleActivityResult((CDPastDrawingsActivity) this.target, (ActivityResult) obj);
+                CDPastDrawingsActivity.handleActivityResult((CDPastDrawingsActivity) this.target, (ActivityResult) result);
                 return;
             case 15:
-                CreateCanvasActivity.handleActivityResult((CreateCanvasActivity) this.target, (ActivityResult) obj);
+                CreateCanvasActivity.handleActivityResult((CreateCanvasActivity) this.target, (ActivityResult) result);
                 return;
             default:
-                DoodleDeskActivity.handleActivityResult((DoodleDeskActivity) this.target, (ActivityResult) obj);
+                DoodleDeskActivity.handleActivityResult((DoodleDeskActivity) this.target, (ActivityResult) result);
                 return;
         }
     }
@@ -89,11 +89,8 @@ public final class CallbackRouter implements ActivityResultCallback, CameraChara
         ForgotPasswordActivity.onEmailSentResult((ForgotPasswordActivity) this.target, task);
     }
 
-    /**
-     * i is the position of the tab being configured.
-     */
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public void onConfigureTab(TabLayout.Tab tab, int i) {
-        CreateKDCanvasActivity.configureTab((CreateKDCanvasActivity) this.target, tab, i);
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        CreateKDCanvasActivity.configureTab((CreateKDCanvasActivity) this.target, tab, position);
     }
 }

@@ -22,23 +22,23 @@ public final class CanvasBitmapFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object bitmap) {
         // The argument is cast to Bitmap, so any other type throws ClassCastException. Null passes
         // the cast.
         switch (this.variant) {
             case 0:
-                return CanvasActivity.handleFirstBitmap((Bitmap) obj, this.activity);
+                return CanvasActivity.handleFirstBitmap((Bitmap) bitmap, this.activity);
             case 1:
-                return CanvasActivity.handleSecondBitmap((Bitmap) obj, this.activity);
+                return CanvasActivity.handleSecondBitmap((Bitmap) bitmap, this.activity);
             case 2:
-                return CanvasActivity.handleThirdBitmap((Bitmap) obj, this.activity);
+                return CanvasActivity.handleThirdBitmap((Bitmap) bitmap, this.activity);
             case 3:
-                return CanvasActivity.handleFourthBitmap((Bitmap) obj, this.activity);
+                return CanvasActivity.handleFourthBitmap((Bitmap) bitmap, this.activity);
             case 4:
-                return CanvasActivity$onClick$1.handleBitmap((Bitmap) obj, this.activity);
+                return CanvasActivity$onClick$1.handleBitmap((Bitmap) bitmap, this.activity);
             // Every variant outside 0 to 4 reaches this handler.
             default:
-                return CanvasActivity$onClick$4$1.handleBitmap((Bitmap) obj, this.activity);
+                return CanvasActivity$onClick$4$1.handleBitmap((Bitmap) bitmap, this.activity);
         }
     }
 }

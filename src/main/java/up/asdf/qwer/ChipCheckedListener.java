@@ -19,12 +19,12 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // which 0 needs an ARTutorialVideoActivity, and any other value needs a Chip. A mismatch
         // throws ClassCastException here, not at construction.
         switch (this.which) {
             case 0:
-                ARTutorialVideoActivity.onDoNotShowChanged((ARTutorialVideoActivity) this.callback, compoundButton, z);
+                ARTutorialVideoActivity.onDoNotShowChanged((ARTutorialVideoActivity) this.callback, compoundButton, isChecked);
                 return;
         }
     }

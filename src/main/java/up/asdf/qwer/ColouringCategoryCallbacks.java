@@ -19,9 +19,9 @@ public final class ColouringCategoryCallbacks implements ActivityResultCallback,
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         // The result arrives as Object and must be an ActivityResult.
-        ColouringCategoryActivity.handleActivityResult(this.activity, ((ActivityResult)obj));
+        ColouringCategoryActivity.handleActivityResult(this.activity, ((ActivityResult)result));
     }
 
     @Override

@@ -20,16 +20,16 @@ public final class ColouringDeskStringFunction implements Function1 {
         this.activity = colouringDeskActivity;
     }
 
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object path) {
         switch (this.variant) {
             case 0:
-                return ColouringDeskActivity.onPrintFileSaved(this.activity, (String) obj);
+                return ColouringDeskActivity.onPrintFileSaved(this.activity, (String) path);
             case 1:
-                return ColouringDeskActivity.onEmailFileSaved(this.activity, (String) obj);
+                return ColouringDeskActivity.onEmailFileSaved(this.activity, (String) path);
             case 2:
-                return ColouringDeskActivity.onShareFileSaved(this.activity, (String) obj);
+                return ColouringDeskActivity.onShareFileSaved(this.activity, (String) path);
             default:
-                return ColouringDeskActivity$handleShareDialog$1$1.onSavedToPhotos(this.activity, (String) obj);
+                return ColouringDeskActivity$handleShareDialog$1$1.onSavedToPhotos(this.activity, (String) path);
         }
     }
 }

@@ -43,17 +43,17 @@ public final class CompositeAdapter implements UndoRedoListener, OnApplyWindowIn
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object throwable) {
         // Every value passed must be a Throwable, or the cast throws ClassCastException.
-        Timber.e((Throwable) obj);
+        Timber.e((Throwable) throwable);
     }
 
     /**
      * Ignores kind. The argument must be a Player.Listener.
      */
     @Override
-    public void invoke(Object obj) {
-        ((Player.Listener) obj).onRenderedFirstFrame();
+    public void invoke(Object listener) {
+        ((Player.Listener) listener).onRenderedFirstFrame();
     }
 
     @Override

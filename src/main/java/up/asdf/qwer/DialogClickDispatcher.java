@@ -23,18 +23,18 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i10) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                ColorPickerDialog.onFirstButtonClick((ColorPickerDialog) this.target, dialogInterface, i10);
+                ColorPickerDialog.onFirstButtonClick((ColorPickerDialog) this.target, dialogInterface, which);
                 return;
             case 1:
-                ColorPickerDialog.onSecondButtonClick((ColorPickerDialog) this.target, dialogInterface, i10);
+                ColorPickerDialog.onSecondButtonClick((ColorPickerDialog) this.target, dialogInterface, which);
                 return;
             // Kind 2 and any other value land here. Target must then be an AlertDialog.Builder,
             // not a dialog.
             default:
-                BaseActivity.onBuilderDialogClick((AlertDialog.Builder) this.target, dialogInterface, i10);
+                BaseActivity.onBuilderDialogClick((AlertDialog.Builder) this.target, dialogInterface, which);
                 return;
         }
     }

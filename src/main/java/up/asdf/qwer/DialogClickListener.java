@@ -25,18 +25,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Types 0 and 1 expect a BaseActivity and an AlertDialog. Any other type expects an
         // ApiService and an Activity. Wrong pairs throw ClassCastException on click.
         switch (this.type) {
             case 0:
-                BaseActivity.onAlertDialogClick((BaseActivity) this.receiver, (AlertDialog) this.argument, dialogInterface, i);
+                BaseActivity.onAlertDialogClick((BaseActivity) this.receiver, (AlertDialog) this.argument, dialogInterface, which);
                 return;
             case 1:
-                BaseActivity.onAlertDialogSecondaryClick((BaseActivity) this.receiver, (AlertDialog) this.argument, dialogInterface, i);
+                BaseActivity.onAlertDialogSecondaryClick((BaseActivity) this.receiver, (AlertDialog) this.argument, dialogInterface, which);
                 return;
             default:
-                ApiService.onUnauthorizedOkClick((ApiService) this.receiver, (Activity) this.argument, dialogInterface, i);
+                ApiService.onUnauthorizedOkClick((ApiService) this.receiver, (Activity) this.argument, dialogInterface, which);
                 return;
         }
     }

@@ -22,14 +22,14 @@ public final class DoodleBitmapFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object bitmap) {
         switch (this.variant) {
             case 0:
-                return DoodleDeskActivity.handleBitmap(this.activity, (Bitmap) obj);
+                return DoodleDeskActivity.handleBitmap(this.activity, (Bitmap) bitmap);
             // Any nonzero variant uses the prepareDoodleController handler. A non-Bitmap argument
             // throws ClassCastException.
             default:
-                return DoodleDeskActivity$prepareDoodleController$12$1.handleBitmap(this.activity, (Bitmap) obj);
+                return DoodleDeskActivity$prepareDoodleController$12$1.handleBitmap(this.activity, (Bitmap) bitmap);
         }
     }
 }

@@ -15,16 +15,16 @@ public final class FavoriteImageFunction implements Function1 {
     }
 
     /**
-     * obj must be an Image or null. Any other type throws ClassCastException.
+     * image must be an Image or null. Any other type throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object image) {
         // 0 calls matchesImageId. Every other value calls isSameImage.
         switch (this.which) {
             case 0:
-                return ARFavoriteFragment.matchesImageId(this.imageId, (Image) obj);
+                return ARFavoriteFragment.matchesImageId(this.imageId, (Image) image);
             default:
-                return ARFavoriteFragment.isSameImage(this.imageId, (Image) obj);
+                return ARFavoriteFragment.isSameImage(this.imageId, (Image) image);
         }
     }
 }

@@ -21,17 +21,17 @@ public final class MandalaCheckedListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // 0 is the X axis and 1 the Y axis. Any other value reaches the diagonal handler.
         switch (this.which) {
             case 0:
-                MandalaDeskActivity.onXAxisSwitchChanged(this.activity, this.binding, compoundButton, z);
+                MandalaDeskActivity.onXAxisSwitchChanged(this.activity, this.binding, compoundButton, isChecked);
                 return;
             case 1:
-                MandalaDeskActivity.onYAxisSwitchChanged(this.activity, this.binding, compoundButton, z);
+                MandalaDeskActivity.onYAxisSwitchChanged(this.activity, this.binding, compoundButton, isChecked);
                 return;
             default:
-                MandalaDeskActivity.onDiagonalSwitchChanged(this.activity, this.binding, compoundButton, z);
+                MandalaDeskActivity.onDiagonalSwitchChanged(this.activity, this.binding, compoundButton, isChecked);
                 return;
         }
     }

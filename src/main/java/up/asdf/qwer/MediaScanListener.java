@@ -24,30 +24,30 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     }
 
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
         // Types 0 to 5 map in the listed order. Any other value, not only 6, goes to
         // PhotoPadActivity. Type 5 calls onSaveToDbComplete, not a scan handler.
         switch (this.type) {
             case 0:
-                CanvasActivity.onMediaScanCompleted(str, uri);
+                CanvasActivity.onMediaScanCompleted(path, uri);
                 return;
             case 1:
-                ColouringDeskActivity.onMediaScanCompleted(str, uri);
+                ColouringDeskActivity.onMediaScanCompleted(path, uri);
                 return;
             case 2:
-                DoodleDeskActivity.onMediaScanCompleted(str, uri);
+                DoodleDeskActivity.onMediaScanCompleted(path, uri);
                 return;
             case 3:
-                DoodleDeskActivity$recorder$2$1.onMediaScanCompleted(str, uri);
+                DoodleDeskActivity$recorder$2$1.onMediaScanCompleted(path, uri);
                 return;
             case 4:
-                KidsDeskActivity.onMediaScanCompleted(str, uri);
+                KidsDeskActivity.onMediaScanCompleted(path, uri);
                 return;
             case 5:
-                MandalaDeskActivity.onSaveToDbComplete(str, uri);
+                MandalaDeskActivity.onSaveToDbComplete(path, uri);
                 return;
             default:
-                PhotoPadActivity.onMediaScanCompleted(str, uri);
+                PhotoPadActivity.onMediaScanCompleted(path, uri);
                 return;
         }
     }

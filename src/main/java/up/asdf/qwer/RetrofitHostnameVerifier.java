@@ -11,7 +11,7 @@ import javax.net.ssl.SSLSession;
  */
 public final class RetrofitHostnameVerifier implements HostnameVerifier {
     @Override // javax.net.ssl.HostnameVerifier
-    public final boolean verify(String str, SSLSession sSLSession) {
-        return RetrofitClient.verifyHostname(str, sSLSession);
+    public final boolean verify(String hostname, SSLSession session) {
+        return RetrofitClient.verifyHostname(hostname, session);
     }
 }

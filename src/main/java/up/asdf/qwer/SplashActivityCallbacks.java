@@ -24,9 +24,9 @@ public final class SplashActivityCallbacks implements ActivityResultCallback, On
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         // The result is cast to ActivityResult, so register this only where that type is
         // delivered.
-        SplashActivity.onUpdateResult(this.activity, (ActivityResult) obj);
+        SplashActivity.onUpdateResult(this.activity, (ActivityResult) result);
     }
 }

@@ -17,17 +17,17 @@ public final class PhotoPadBitmapFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object bitmap) {
         // The argument must be a Bitmap, or the cast throws before any handler runs.
         switch (this.kind) {
             case 0: {
-                return PhotoPadActivity$clearAllAndApplyNewImage$1.onBitmapResult(this.activity, (Bitmap) obj);
+                return PhotoPadActivity$clearAllAndApplyNewImage$1.onBitmapResult(this.activity, (Bitmap) bitmap);
             }
             case 1: {
-                return PhotoPadActivity$onCreate$2$1$1.onBitmapResult(this.activity, (Bitmap) obj);
+                return PhotoPadActivity$onCreate$2$1$1.onBitmapResult(this.activity, (Bitmap) bitmap);
             }
             default: {
-                return PhotoPadActivity$onCreate$2$2$1.onBitmapResult(this.activity, (Bitmap) obj);
+                return PhotoPadActivity$onCreate$2$2$1.onBitmapResult(this.activity, (Bitmap) bitmap);
             }
         }
     }
