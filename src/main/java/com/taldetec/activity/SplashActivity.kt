@@ -72,8 +72,8 @@ class SplashActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun invokeCallback(function: SwitchFunction1, o: Any?) {
-            function.invoke(o)
+        fun invokeCallback(function: SwitchFunction1, result: Any?) {
+            function.invoke(result)
         }
         @JvmStatic
         fun onUpdateResult(activity: SplashActivity, result: ActivityResult) {
