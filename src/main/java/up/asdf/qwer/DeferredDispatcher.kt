@@ -25,11 +25,10 @@ class DeferredDispatcher(
         this(completer, value, future, flag, 1)
 
     /**
-     * Despite its name, the first parameter is the Boolean flag. The activity becomes target, the
-     * callback extra and the file ref data, with kind 0.
+     * The activity becomes target, the callback extra and the file ref data, with kind 0.
      */
-    constructor(completer: Boolean, value: ColouringDeskActivity, futures: Function1<Object, Object>, result: Ref.ObjectRef<File?>) :
-        this(value, futures, result, completer, 0)
+    constructor(flag: Boolean, activity: ColouringDeskActivity, callback: Function1<Object, Object>, file: Ref.ObjectRef<File?>) :
+        this(activity, callback, file, flag, 0)
 
     override fun run() {
         // Any kind other than 0 to 2 runs the Crashlytics branch, which requires a non-null event
