@@ -135,7 +135,7 @@ public final class ActivityCanvasBinding implements ViewBinding {
             @NonNull AppCompatImageView btnCloseSheet, @NonNull FrameLayout btnColorPicker, @NonNull FrameLayout frameLayout,
             @NonNull AppCompatImageView ivAdd, @NonNull AppCompatImageView ivAddText, @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivBackgroundImage, @NonNull AppCompatImageView ivBrush,
-            @NonNull AppCompatImageView ivCanvasBackgroundColor, @NonNull CircleImageView ivColorPicker,
+            @NonNull AppCompatImageView ivCanvasBackground, @NonNull CircleImageView ivColorPicker,
             @NonNull AppCompatImageView ivEraser, @NonNull AppCompatImageView ivImagePicker,
             @NonNull AppCompatImageView ivLayers, @NonNull AppCompatImageView ivNormalScreen,
             @NonNull AppCompatImageView ivPastCreatedDrawing, @NonNull AppCompatImageView ivRedo,
@@ -159,11 +159,7 @@ public final class ActivityCanvasBinding implements ViewBinding {
         this.ivBack = ivBack;
         this.ivBackgroundImage = ivBackgroundImage;
         this.ivBrush = ivBrush;
-        // The parameter is named ivCanvasBackgroundColor, but it fills the field
-        // ivCanvasBackground, and bind passes the view it found under R.id.ivCanvasBackground.
-        // Only the argument position links them, so moving this parameter or the matching argument
-        // in bind wires the wrong view without any compile error.
-        this.ivCanvasBackground = ivCanvasBackgroundColor;
+        this.ivCanvasBackground = ivCanvasBackground;
         this.ivColorPicker = ivColorPicker;
         this.ivEraser = ivEraser;
         this.ivImagePicker = ivImagePicker;
