@@ -30,11 +30,9 @@ public final class BitmapCallback implements Function1 {
         // flag and callback pass through unchanged, and arg must be a Bitmap or null.
         switch (selector) {
             case 0:
-                ColouringDeskActivity target = (ColouringDeskActivity) this.activity;
-                return ColouringDeskActivity.onBitmapLoaded(target, flag, callback, (Bitmap) arg);
+                return ColouringDeskActivity.onBitmapLoaded((ColouringDeskActivity) this.activity, flag, callback, (Bitmap) arg);
             default:
-                MandalaDeskActivity target1 = (MandalaDeskActivity) this.activity;
-                return MandalaDeskActivity.onBitmapLoaded(target1, flag, callback, (Bitmap) arg);
+                return MandalaDeskActivity.onBitmapLoaded((MandalaDeskActivity) this.activity, flag, callback, (Bitmap) arg);
         }
     }
 }

@@ -41,8 +41,8 @@ public final class SwitchFunction1 implements Function1 {
             }
             case 3: {
                 boolean booleanValue = (boolean) arg;
-                HomeActivity target1 = (HomeActivity) this.target;
-                return HomeActivity.onBooleanResult(target1, booleanValue);
+                HomeActivity target = (HomeActivity) this.target;
+                return HomeActivity.onBooleanResult(target, booleanValue);
             }
             case 4:
                 return KDDrawerView.onMapResult((KDDrawerView) target, (Map) arg);
