@@ -12,19 +12,19 @@ public final class BitmapConsumer implements Consumer {
     public final int kind;
     public final ReturningBitmapListener listener;
 
-    public BitmapConsumer(ReturningBitmapListener listener, int i) {
-        this.kind = i;
+    public BitmapConsumer(ReturningBitmapListener listener, int kind) {
+        this.kind = kind;
         this.listener = listener;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object bitmap) {
         switch (this.kind) {
             case 0:
-                DoodleDeskDrawerView.deliverBitmap(this.listener, (Bitmap) obj);
+                DoodleDeskDrawerView.deliverBitmap(this.listener, (Bitmap) bitmap);
                 return;
             default:
-                MandalaDeskDrawerView.runDeliverBitmapToListener(this.listener, (Bitmap) obj);
+                MandalaDeskDrawerView.runDeliverBitmapToListener(this.listener, (Bitmap) bitmap);
                 return;
         }
     }

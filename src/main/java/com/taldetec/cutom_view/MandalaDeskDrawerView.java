@@ -255,7 +255,7 @@ public class MandalaDeskDrawerView extends MosaicView implements View.OnTouchLis
                 float[] rotatedPoints = rotatePoint(x, y, centerX, centerY, i * angleStep);
                 // Subtracting half the brush size centers the stamp. The halves use integer
                 // division, so an odd size shifts it by half a pixel.
-                canvas.drawBitmap(this.mBitmapBrush, (float) (rotatedPoints[0] - this.mBitmapBrush.getWidth() / 2), (float) (rotatedPoints[1] - this.mBitmapBrush.getHeight() / 2), _paint);
+                canvas.drawBitmap(this.mBitmapBrush, rotatedPoints[0] - this.mBitmapBrush.getWidth() / 2, rotatedPoints[1] - this.mBitmapBrush.getHeight() / 2, _paint);
             }
         }
     }

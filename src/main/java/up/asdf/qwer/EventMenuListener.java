@@ -17,10 +17,10 @@ public final class EventMenuListener implements PopupMenu.OnMenuItemClickListene
     public final Object target;
     public final boolean flag;
 
-    public EventMenuListener(AnalyticsListener.EventTime time, int i, boolean z) {
-        this.kind = i;
+    public EventMenuListener(AnalyticsListener.EventTime time, int kind, boolean flag) {
+        this.kind = kind;
         this.target = time;
-        this.flag = z;
+        this.flag = flag;
     }
 
     /**
