@@ -31,8 +31,7 @@ class DeferredDispatcher(
         this(activity, callback, file, flag, 0)
 
     override fun run() {
-        // Any kind other than 0 to 2 runs the Crashlytics branch, which requires a non-null event
-        // in extra.
+        // A kind other than 0 does nothing.
         when (kind) {
             0 -> ColouringDeskActivity.deliverResult(
                 flag,

@@ -24,14 +24,12 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public void run() {
-        // Cases 0 to 16 are explicit. Any other kind, including negatives, runs
-        // WorkInitializer.for__2, so an unexpected kind with a different target throws
-        // ClassCastException.
+        // A kind without a case does nothing.
         switch (kind) {
         case 1: MDHomeActivity.onDelayedRun((MDHomeActivity) target); break;
         case 2: TaldeTec.runPendingTask((TaldeTec) target); break;
         case 3: PDHomeActivity.onDelayedRun((PDHomeActivity) target); break;
-        // Cases 5, 6 and 9 call instance methods on the target directly, so a null target throws
+        // Cases 5 and 9 call instance methods on the target directly, so a null target throws
         // NullPointerException there.
         case 5: ((PlayerView) target).invalidate(); break;
         case 9: ((ImageCapture.ScreenFlashListener) target).onCompleted(); break;

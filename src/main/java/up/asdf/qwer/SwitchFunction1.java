@@ -29,12 +29,12 @@ public final class SwitchFunction1 implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        // Any selector outside 0 to 9, negatives included, falls to the default branch and the
+        // Any selector without a case, negatives included, falls to the default branch and the
         // SplashActivity handler.
         switch (selector) {
             case 0: {
-                // Unboxing a null arg here throws NullPointerException. Cases 3, 7 and 9 unbox arg
-                // the same way.
+                // Unboxing a null arg here throws NullPointerException. Case 3 unboxes arg the same
+                // way.
                 int intValue = (int) arg;
                 ARDeskActivity target = (ARDeskActivity) this.target;
                 return ARDeskActivity.onIntSelected(target, intValue);
