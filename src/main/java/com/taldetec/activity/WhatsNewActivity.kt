@@ -40,11 +40,11 @@ class WhatsNewActivity : BaseActivity() {
         fun createBinding(activity: WhatsNewActivity): ActivityWhatsNewBinding = ActivityWhatsNewBinding.inflate(activity.layoutInflater)
 
         @JvmStatic
-        fun applyWindowInsets(paramView: View, paramWindowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = paramWindowInsets.getInsets(MiscHelpers.getSystemBarsType(paramView, "v", paramWindowInsets, "insets") or WindowInsetsCompat.Type.displayCutout())
-            paramView.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+        fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+            val insets = windowInsets.getInsets(MiscHelpers.getSystemBarsType(view, "v", windowInsets, "insets") or WindowInsetsCompat.Type.displayCutout())
+            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
 
-            return paramWindowInsets
+            return windowInsets
         }
 
         @JvmStatic
@@ -96,9 +96,9 @@ class WhatsNewActivity : BaseActivity() {
 
         // Reads the application's remote config, so the activity's application must be TaldeTec
         // or the cast throws.
-        val ktv = (activity.application as TaldeTec).remoteConfig1
-        val json = ktv.get(key).asString()
-        val model = MiscHelpers.fromJson(json, WhatsNewModel::class.java) as WhatsNewModel
+        val remoteConfig = (activity.application as TaldeTec).remoteConfig1
+        val json = remoteConfig.get(key).asString()
+        val model = MiscHelpers.fromJson(json, WhatsNewModel::class.java)
 
         binding.tvToolbar.text = model.header
         binding.title.text = model.headerSubTitle

@@ -47,7 +47,7 @@ class PreviousDrawingAdapter(
         // The caller's list is kept by reference, not copied. Later removals here change that same
         // list.
         this.allFiles = list
-        list?.let { notifyItemRangeChanged(0, it.size) }
+        list?.let { notifyDataSetChanged() }
     }
 
     override fun getItemCount(): Int {
@@ -217,7 +217,7 @@ class PreviousDrawingAdapter(
                         // The confirmation dialog closes before the delete starts, so it cannot be
                         // tapped twice.
                         dialog.dismiss()
-                        (adapter.activity as BaseActivity).delete(
+                        adapter.activity.delete(
                             model.uriOrPath, object : BaseActivity.DeleteListener {
                                 override fun onDeleteSuccess() {
                                     // The model is dropped from both the shown list and the box

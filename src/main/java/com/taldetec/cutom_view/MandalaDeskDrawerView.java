@@ -205,9 +205,9 @@ public class MandalaDeskDrawerView extends MosaicView implements View.OnTouchLis
             // Distance is measured from the previous input point, not the last accepted one, so
             // each call covers only the newest movement.
             float moveDistance = (float) Math.sqrt(Math.pow(tempX - previousX, 2) + Math.pow(tempY - previousY, 2));
-            // index restarts at 0 on each call, so the first accepted sample of every move event
-            // is never stamped.
-            int index = 0;
+            // index restarts at 1 on each call, so the first accepted sample of every move event
+            // is stamped.
+            int index = 1;
             int step = 1;
             for (float i = 0.0f; i < moveDistance; i += step) {
                 float t = i / moveDistance;
@@ -255,7 +255,7 @@ public class MandalaDeskDrawerView extends MosaicView implements View.OnTouchLis
                 float[] rotatedPoints = rotatePoint(x, y, centerX, centerY, i * angleStep);
                 // Subtracting half the brush size centers the stamp. The halves use integer
                 // division, so an odd size shifts it by half a pixel.
-                canvas.drawBitmap(this.mBitmapBrush, (float) (rotatedPoints[0] - this.mBitmapBrush.getWidth() / 2), (float) (rotatedPoints[1] - this.mBitmapBrush.getHeight() / 2), _paint);
+                canvas.drawBitmap(this.mBitmapBrush, rotatedPoints[0] - this.mBitmapBrush.getWidth() / 2, rotatedPoints[1] - this.mBitmapBrush.getHeight() / 2, _paint);
             }
         }
     }
@@ -1125,13 +1125,15 @@ public class MandalaDeskDrawerView extends MosaicView implements View.OnTouchLis
                 }
 
                 // A second finger takes a history snapshot and counts as a change for
-                // isDrawingEmpty.
-                intForResetTrack++;
-                if (paintModelList.size() > 10) {
-                    paintModelList.remove(0);
-                    getAlteredBitmap(bitmap, new MandalaBitmapListener(this, 13));
-                } else {
-                    getAlteredBitmap(bitmap, new MandalaBitmapListener(this, 14));
+                // isDrawingEmpty, when the first one drew.
+                if (isBrushType || mX != downX || mY != downY) {
+                    intForResetTrack++;
+                    if (paintModelList.size() > 10) {
+                        paintModelList.remove(0);
+                        getAlteredBitmap(bitmap, new MandalaBitmapListener(this, 13));
+                    } else {
+                        getAlteredBitmap(bitmap, new MandalaBitmapListener(this, 14));
+                    }
                 }
 
             } else if (action == MotionEvent.ACTION_POINTER_UP) {
@@ -1423,12 +1425,12 @@ public class MandalaDeskDrawerView extends MosaicView implements View.OnTouchLis
             TOUCH_TOLERANCE = (float) mBitmapBrush.getWidth() * _TOUCH_TOLERANCE / (float) 60;
             ConstantKt.logger("PSB_TOUCH_TOLERANCE", "setPainWidth: " + TOUCH_TOLERANCE);
             this.opacity = opacity;
-            // Values from 0 to 255 are raised by 50, so 100 becomes 150 and 230 becomes 280.
-            // Anything outside that range becomes 255.
+            // Values from 0 to 255 are raised by 50, up to 255, so 100 becomes 150 and 230
+            // becomes 255. Anything outside that range becomes 255.
             if (opacity < 0 || opacity > 255) {
                 this.opacity = 255;
             } else {
-                this.opacity = opacity + 50;
+                this.opacity = Math.min(opacity + 50, 255);
                 Timber.e("opacitySize -- %s", opacity);
                 Timber.e("opacity -- %s", this.opacity);
             }
@@ -1439,7 +1441,7 @@ public class MandalaDeskDrawerView extends MosaicView implements View.OnTouchLis
             if (opacity < 0 || opacity > 255) {
                 this.opacity = 255;
             } else {
-                this.opacity = opacity + 50;
+                this.opacity = Math.min(opacity + 50, 255);
                 Timber.e("opacitySize -- %s", opacity);
                 Timber.e("opacity -- %s", this.opacity);
             }

@@ -38,22 +38,22 @@ public final class CompositeAdapter implements UndoRedoListener, OnApplyWindowIn
      * kind never changes after construction, so each instance answers one fixed branch in every
      * method.
      */
-    public CompositeAdapter(int i) {
-        this.kind = i;
+    public CompositeAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object throwable) {
         // Every value passed must be a Throwable, or the cast throws ClassCastException.
-        Timber.e((Throwable) obj);
+        Timber.e((Throwable) throwable);
     }
 
     /**
      * Ignores kind. The argument must be a Player.Listener.
      */
     @Override
-    public void invoke(Object obj) {
-        ((Player.Listener) obj).onRenderedFirstFrame();
+    public void invoke(Object listener) {
+        ((Player.Listener) listener).onRenderedFirstFrame();
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class DeferredRunnable2 implements Runnable {
      * Parameter order differs from field order: the second argument is the value and the third is
      * the variant.
      */
-    public DeferredRunnable2(Object obj, int i, int i2) {
-        this.variant = i2;
-        this.target = obj;
-        this.value = i;
+    public DeferredRunnable2(Object target, int value, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable
@@ -29,11 +29,11 @@ public final class DeferredRunnable2 implements Runnable {
         // ClassCastException when run, not when constructed.
         switch (this.variant) {
             case 1:
-                ColorPickerDialog.for__2((ColorPanelView) this.target, this.value);
+                ColorPickerDialog.setPanelColor((ColorPanelView) this.target, this.value);
                 return;
             // Every variant other than 0 to 4 goes to the text editor handler.
             default:
-                TextEditorDialogFragment.break__2((TextEditorDialogFragment) this.target, this.value);
+                TextEditorDialogFragment.applyBottomToolbarHeight((TextEditorDialogFragment) this.target, this.value);
                 return;
         }
     }

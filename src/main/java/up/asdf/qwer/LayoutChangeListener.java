@@ -9,9 +9,9 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
     public final int kind;
     public final Object target;
 
-    public LayoutChangeListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LayoutChangeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
         // KeyboardHeightProvider, any other a SimpleTooltip.
         switch (this.kind) {
             case 0:
-                KeyboardHeightProvider.if__2((KeyboardHeightProvider) this.target);
+                KeyboardHeightProvider.onGlobalLayout((KeyboardHeightProvider) this.target);
                 return;
         }
     }

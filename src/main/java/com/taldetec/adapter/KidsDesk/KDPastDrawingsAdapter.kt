@@ -43,11 +43,11 @@ class KDPastDrawingsAdapter(val activity: Activity, val list: ArrayList<KDPastDr
 
         /* delete btn click */
         holder.binding.btnDelete.setOnClickListener {
-            val view = File(model.uriOrPath)
+            val file = File(model.uriOrPath)
             FileProvider.getUriForFile(
                 activity,
                 "${activity.packageName}.provider",
-                view
+                file
             )
 
             (activity as KDHomeActivity).commonDialog(
@@ -63,7 +63,7 @@ class KDPastDrawingsAdapter(val activity: Activity, val list: ArrayList<KDPastDr
                     ) {
                         // The confirm dialog is closed before the delete is requested.
                         dialog.dismiss()
-                        (activity as KDHomeActivity).delete(
+                        activity.delete(
                             model.uriOrPath,
                             object : BaseActivity.DeleteListener {
                                 override fun onDeleteSuccess() {
@@ -84,7 +84,7 @@ class KDPastDrawingsAdapter(val activity: Activity, val list: ArrayList<KDPastDr
                                     // After the last drawing is deleted, an app-local broadcast
                                     // lets a listener react to there being no past drawings left.
                                     if (list.isEmpty()) {
-                                        LocalBroadcastManager.getInstance((activity as KDHomeActivity).applicationContext).sendBroadcast(Intent("com.privivik.pad.desk.app.coloring.book.paint.sketch.allKdDrawingDelete"))
+                                        LocalBroadcastManager.getInstance(activity.applicationContext).sendBroadcast(Intent("com.privivik.pad.desk.app.coloring.book.paint.sketch.allKdDrawingDelete"))
                                     }
                                 }
                             })
@@ -99,11 +99,11 @@ class KDPastDrawingsAdapter(val activity: Activity, val list: ArrayList<KDPastDr
 
         /* share btn click */
         holder.binding.btnShare.setOnClickListener {
-            val view = File(model.uriOrPath)
+            val file = File(model.uriOrPath)
             // The authority must match the FileProvider declared for this package. A path outside
             // its configured roots throws IllegalArgumentException.
             val contentUri = FileProvider.getUriForFile(
-                activity, "${activity.packageName}.provider", view
+                activity, "${activity.packageName}.provider", file
             )
             // Create the share intent
             val shareIntent = Intent().apply {

@@ -139,7 +139,7 @@ class ARSavedFilesAdapter(val activity: Activity) :
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_STREAM, uri)
                     putExtra(Intent.EXTRA_TEXT, "Hey, have a look at my art! I drew this using an amazing app https://play.google.com/store/apps/details?id=${activity.packageName}\nPlease try it out!")
-                    type = "image/*"
+                    type = if (model.isVideo) "video/*" else "image/*"
                 }
                 activity.startActivity(Intent.createChooser(intent, "Share Image Using"))
             }
@@ -161,7 +161,7 @@ class ARSavedFilesAdapter(val activity: Activity) :
                             // The dialog closes before the delete starts. The list changes only
                             // once the delete reports success.
                             dialog.dismiss()
-                            (activity as BaseActivity).delete(
+                            activity.delete(
                                 model.uriOrPath,
                                 object : BaseActivity.DeleteListener {
                                     @SuppressLint("NotifyDataSetChanged")

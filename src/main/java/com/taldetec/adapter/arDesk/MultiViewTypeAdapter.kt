@@ -150,7 +150,8 @@ class MultiViewTypeAdapter(
             val color = Color.BLUE // Choose the color you want for the clickable text
 
             // Define the start and end indices of the clickable portion within the sentence string
-            val startIndex = sentence.indexOf(' ') + 1
+            val clickableText = (activity as BaseActivity).getARHomeScreenText()?.txt_clickable_text
+            val startIndex = if (clickableText != null) sentence.length - clickableText.length else sentence.indexOf(' ') + 1
             val endIndex = sentence.length
 
             // Apply ForegroundColorSpan to make the clickable portion colored
@@ -166,7 +167,7 @@ class MultiViewTypeAdapter(
                 // Only stores the flag here; the row changes on its next bind, for example through
                 // updateFirstPosition.
                 override fun onClick(widget: View) {
-                    (activity as BaseActivity).openPlayStore()
+                    activity.openPlayStore()
                     preferences.setBoolean(KEY_IS_FEEDBACK_GIVEN_FROM_AR, true)
                 }
 
@@ -189,7 +190,7 @@ class MultiViewTypeAdapter(
             val arTexts = (activity as BaseActivity).getARHomeScreenText()
             // Properties are read only when texts exist. If either is null, nothing in this row is
             // updated.
-            val arProperties = arTexts?.let { (activity as BaseActivity).getARHomeScreenTextProperties() }
+            val arProperties = arTexts?.let { activity.getARHomeScreenTextProperties() }
             if (arTexts != null && arProperties != null) {
                 activity.setTextViewTextColorSize(
                     binding.tvNote,
