@@ -7,10 +7,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.databinding.ItemLayoutTopicsBinding
 import com.taldetec.activity.BaseActivity
 import com.taldetec.activity.arDesk.ARTopicsActivity
@@ -30,26 +31,23 @@ class TopicsAdapter(val activity: Activity) :
 
     private val items = mutableListOf<Data>()
 
-    private val targets = mutableMapOf<ItemLayoutTopicsBinding, CustomTarget<Bitmap>>()
-
 
     /**
      * The progress view is shown when loading starts and hidden on success or failure.
      * DiskCacheStrategy.ALL keeps both the fetched and the decoded data on disk.
      */
     private fun loadImage(image: String, context: Context, binding: ItemLayoutTopicsBinding) {
-        targets[binding] = Glide.with(context).asBitmap().load(image)
+        Glide.with(context).asBitmap().load(image)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
-            .into(object : CustomTarget<Bitmap>() {
+            .into(object : CustomViewTarget<ImageView, Bitmap>(binding.ivTopic) {
                 override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
-                    super.onLoadFailed(errorDrawable)
                     logger("TopicsAdapter","onLoadFailed: ")
                     binding.progress.hide()
                 }
 
-                override fun onLoadStarted(placeholder: android.graphics.drawable.Drawable?) {
-                    super.onLoadStarted(placeholder)
+                override fun onResourceLoading(placeholder: android.graphics.drawable.Drawable?) {
+                    super.onResourceLoading(placeholder)
                     logger("TopicsAdapter","onLoadStarted: ")
                     binding.progress.show()
                 }
@@ -65,7 +63,7 @@ class TopicsAdapter(val activity: Activity) :
 
                 // The bitmap is taken off ivTopic when Glide clears the
                 // request.
-                override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
+                override fun onResourceCleared(placeholder: android.graphics.drawable.Drawable?) {
                     binding.ivTopic.setImageDrawable(placeholder)
                 }
             })
@@ -105,7 +103,7 @@ class TopicsAdapter(val activity: Activity) :
 
         fun bind(item: Data) = with(adapter) {
             binding.tvTopic.text = item.categoryName
-            Glide.with(binding.root.context).clear(targets.remove(binding))
+            Glide.with(binding.root.context).clear(binding.ivTopic)
             binding.ivTopic.setImageDrawable(null)
             // Only the first image is loaded. With no images, no request is made and the progress
             // view is left as it is.
