@@ -62,6 +62,15 @@ class CanvasActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Picks [colour] in the toolbar's colour picker, as a user does. */
+    private fun pickColour(activity: CanvasActivity, colour: Int) {
+        CanvasActivity.onColorClick(activity)
+        idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("sketch_color_picker") as com.vk.module.colorpicker.ColorPickerDialog
+        picker.onColorChanged(colour)
+        (picker.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     private fun launch(intent: Intent = Intent(app, CanvasActivity::class.java).putExtra(KEY_CANVAS_SIZE, "3:4")): ActivityController<CanvasActivity> {
         storeUsed = true
         return Robolectric.buildActivity(CanvasActivity::class.java, intent).setup().also { idle() }
@@ -360,11 +369,7 @@ class CanvasActivityTest {
     @Test
     fun colourPaperZoomAndFullScreen() {
         val activity = launch().get()
-        CanvasActivity.onColorClick(activity)
-        idle()
-        val picker = activity.supportFragmentManager.findFragmentByTag("sketch_color_picker") as com.vk.module.colorpicker.ColorPickerDialog
-        picker.onColorChanged(Color.BLUE)
-        (picker.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        pickColour(activity, Color.BLUE)
         stroke(activity, 20f to 50f, 150f to 50f)
         assertEquals(Color.BLUE, pixel(activity, 80, 50))
 
@@ -410,11 +415,7 @@ class CanvasActivityTest {
     @Test
     fun theTextEditorOpensInThePickedColour_andItsTextKeepsIt() {
         val activity = launch().get()
-        CanvasActivity.onColorClick(activity)
-        idle()
-        val picker = activity.supportFragmentManager.findFragmentByTag("sketch_color_picker") as com.vk.module.colorpicker.ColorPickerDialog
-        picker.onColorChanged(Color.BLUE)
-        (picker.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        pickColour(activity, Color.BLUE)
         idle()
         activity.binding.ivAddText.performClick()
         idle()
