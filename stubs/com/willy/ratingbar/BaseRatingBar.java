@@ -13,9 +13,7 @@ import android.view.View;
 
 public class BaseRatingBar extends View {
     public interface OnRatingChangeListener {
-        /** The only implementer in the app declares no body, so the default does nothing. */
-        default void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
-        }
+        void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser);
     }
 
     private final Paint filledPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -110,6 +110,13 @@ public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, 
     }
 
     /**
+     * Ignores kind and the change: the rating dialog's submit button reads the bar's rating itself.
+     */
+    @Override
+    public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
+    }
+
+    /**
      * Ignores kind and forwards both arguments unchanged.
      */
     @Override
