@@ -31,7 +31,8 @@ class DeferredDispatcher(
         this(activity, callback, file, flag, 0)
 
     override fun run() {
-        // A kind other than 0 does nothing.
+        // Kind 1 completes the completer with the value, and cancels the future when flag is set.
+        // Any other kind but 0 does nothing.
         when (kind) {
             0 -> ColouringDeskActivity.deliverResult(
                 flag,
@@ -39,6 +40,10 @@ class DeferredDispatcher(
                 extra as Function1<Object, Object>,
                 data as Ref.ObjectRef<File?>
             )
+            1 -> {
+                (target as CallbackToFutureAdapter.Completer<Object>).set(extra as Object?)
+                if (flag) (data as ListenableFuture<Object>).cancel(true)
+            }
         }
     }
 }
