@@ -1,9 +1,11 @@
 package up.asdf.qwer;
 
+import androidx.camera.video.internal.audio.AudioStream;
+
 import com.taldetec.utilities.CircularReveal;
 
 /**
- * Passes one boolean to one of four unrelated targets. target is stored as Object, so its type is
+ * Passes one boolean to one of two unrelated targets. target is stored as Object, so its type is
  * checked only when run casts it.
  */
 public final class DispatchRunnable3 implements Runnable {
@@ -19,10 +21,12 @@ public final class DispatchRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        // 0 needs an AudioRendererEventListener.EventDispatcher, 1 an
-        // AudioStream.AudioStreamCallback and 2 a Camera2CameraControl. Anything else must be a
+        // 1 needs an AudioStream.AudioStreamCallback. Anything else, 0 and 2 included, must be a
         // CircularReveal.
         switch (this.which) {
+            case 1:
+                ((AudioStream.AudioStreamCallback) this.target).onSilenceStateChanged(this.enabled);
+                return;
             default:
                 CircularReveal.setRevealEnabled((CircularReveal) this.target, this.enabled);
                 return;
