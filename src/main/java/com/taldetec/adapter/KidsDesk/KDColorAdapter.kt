@@ -61,7 +61,9 @@ class KDColorAdapter(
 
         holder.binding.ivColor.setOnClickListener {
             // The position captured at bind time is used, so the list must not change without
-            // rebinding.
+            // rebinding. The picked colour becomes the highlighted one.
+            selectedColor = Color.parseColor(list[position])
+            notifyDataSetChanged()
             colorSelector.onColorSelected(list[position])
         }
 
