@@ -134,8 +134,8 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
         }
 
         // Set when a second finger goes down. This frame restores the backing bitmap from the
-        // newest PaintModel snapshot, dropping the partial stroke already drawn into this.canvas,
-        // and returns without drawing the path.
+        // newest PaintModel snapshot, dropping any partial eraser stroke already drawn into
+        // this.canvas, and returns without drawing the path.
         if(isNeedRunForLoop){
             ArrayList<PaintModel> combinedListWithoutSticker = new ArrayList<>();
             if (!combinedList.isEmpty() && combinedUndoList.size() <= 10) {
@@ -160,13 +160,14 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
         }
 
 
-        // Freehand strokes are written into the backing bitmap through this.canvas as they move.
-        // Shape and glow paths are only previewed on the screen canvas until touchUp commits them.
-        // Ruler mode previews the same tools.
+        // Shape, glow and freehand paths are only previewed on the screen canvas until touchUp
+        // commits them, so a see-through stroke is blended once. Only the eraser (a paint with an
+        // Xfermode) is written into the backing bitmap through this.canvas as it moves, because
+        // CLEAR on the screen canvas would clear the window. Ruler mode previews the same tools.
         canvas.drawBitmap(bitmap, new Matrix(), new Paint());
         if (isRuler) {
             if (drawer == Drawer.GLOW || drawer == Drawer.LINE || drawer == Drawer.RECTANGLE ||
-                    drawer == Drawer.CIRCLE || drawer == Drawer.ELLIPSE) {
+                    drawer == Drawer.CIRCLE || drawer == Drawer.ELLIPSE || paint.getXfermode() == null) {
                 canvas.drawPath(path, paint);
             } else if (this.canvas != null) {
                 this.canvas.drawPath(path, paint);
@@ -176,7 +177,8 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
                     drawer == Drawer.CIRCLE ||
                     drawer == Drawer.RECTANGLE ||
                     drawer == Drawer.ELLIPSE ||
-                    drawer == Drawer.GLOW) {
+                    drawer == Drawer.GLOW ||
+                    paint.getXfermode() == null) {
                 canvas.drawPath(path, paint);
             }else if (this.canvas != null) {
                 this.canvas.drawPath(path,paint);
@@ -698,7 +700,8 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
                     drawer == Drawer.CIRCLE ||
                     drawer == Drawer.RECTANGLE ||
                     drawer == Drawer.ELLIPSE ||
-                    drawer == Drawer.GLOW) {
+                    drawer == Drawer.GLOW ||
+                    paint.getXfermode() == null) {
                 if (canvas != null) {
                     // Stop drawing
                     canvas.drawPath(path, paint);

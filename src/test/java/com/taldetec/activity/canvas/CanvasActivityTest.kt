@@ -367,6 +367,17 @@ class CanvasActivityTest {
     }
 
     @Test
+    fun aSeeThroughStrokeKeepsItsOpacity() {
+        val activity = launch().get()
+        activity.binding.ivWidth.performClick()
+        (dialogView(R.id.seekBarOpacity) as SeekBar).progress = 100
+        ShadowDialog.getLatestDialog().dismiss()
+        stroke(activity, 20f to 50f, 150f to 50f)
+        // Opacity 100 draws at alpha 150; blended in again on every frame, the stroke would near 255.
+        assertEquals(150f, Color.alpha(pixel(activity, 23, 50)).toFloat(), 10f)
+    }
+
+    @Test
     fun colourPaperZoomAndFullScreen() {
         val activity = launch().get()
         pickColour(activity, Color.BLUE)
