@@ -95,7 +95,7 @@ public class PhotoDeskDrawerView extends FrameLayout implements View.OnTouchList
 
     /**
      * LINE, RECTANGLE, CIRCLE, ELLIPSE and GLOW are previewed and only committed when the finger
-     * lifts. The rest draw into the bitmap while moving.
+     * lifts. The rest do the same, but with the eraser they draw into the bitmap while moving.
      */
     public enum Drawer {
         PEN, LINE, RECTANGLE, CIRCLE, ELLIPSE, QUADRATIC_BEZIER, CUBIC_BEZIER, TRIANGLE, GLOW
@@ -281,7 +281,7 @@ public class PhotoDeskDrawerView extends FrameLayout implements View.OnTouchList
 
         if (!isAllDisable) {
             if (drawer == Drawer.LINE || drawer == Drawer.CIRCLE || drawer == Drawer.RECTANGLE
-                    || drawer == Drawer.ELLIPSE || drawer == Drawer.GLOW) {
+                    || drawer == Drawer.ELLIPSE || drawer == Drawer.GLOW || paint.getXfermode() == null) {
 
                 if (canvas != null) {
                     canvas.drawPath(path, paint);
@@ -551,14 +551,14 @@ public class PhotoDeskDrawerView extends FrameLayout implements View.OnTouchList
         }
 
 
-        // The bitmap is drawn to the screen before the path is drawn into it below, so freehand
-        // path changes appear on the next draw.
+        // The bitmap is drawn to the screen before the eraser's path is drawn into it below, so
+        // erasing appears on the next draw.
         canvasDraw.drawBitmap(bitmap, new Matrix(), new Paint());
         if (isRuler) {
 
-            // With the ruler, glow is still only previewed, while other tools draw into the bitmap
-            // on every frame.
-            if (drawer == Drawer.GLOW) {
+            // With the ruler, glow and the other tools are only previewed too, while the eraser
+            // draws into the bitmap on every frame.
+            if (drawer == Drawer.GLOW || paint.getXfermode() == null) {
                 canvasDraw.drawPath(path, paint);
                 return;
             }
@@ -566,10 +566,12 @@ public class PhotoDeskDrawerView extends FrameLayout implements View.OnTouchList
                 canvas.drawPath(path, paint);
             }
         } else {
-            // Shape tools and glow are only previewed on the screen canvas here; touchUp draws
-            // them into the bitmap once.
+            // Shape tools, glow and freehand strokes are only previewed on the screen canvas here;
+            // touchUp draws them into the bitmap once, so a see-through stroke is blended once.
+            // The eraser (a paint with an Xfermode) draws into the bitmap, as CLEAR on the screen
+            // canvas would clear the window.
             if (drawer == Drawer.LINE || drawer == Drawer.CIRCLE || drawer == Drawer.RECTANGLE
-                    || drawer == Drawer.ELLIPSE || drawer == Drawer.GLOW) {
+                    || drawer == Drawer.ELLIPSE || drawer == Drawer.GLOW || paint.getXfermode() == null) {
                 canvasDraw.drawPath(path, paint);
                 return;
             }

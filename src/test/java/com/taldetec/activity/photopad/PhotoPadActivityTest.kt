@@ -121,6 +121,15 @@ class PhotoPadActivityTest {
     }
 
     @Test
+    fun aMarkerStrokeStaysSeeThrough() {
+        val editor = launch()
+        editor.binding.btnMarker.performClick()
+        drawLine(editor)
+        // The marker draws at alpha 130; blended in again on every frame, the stroke would near 255.
+        assertEquals(130f, Color.alpha(drawnPixel(editor, 30, 50)).toFloat(), 10f)
+    }
+
+    @Test
     fun customColourThenThePreviousSwatchAgain() {
         val editor = launch()
         editor.binding.rvColor.item(3).findViewById<View>(R.id.ivColor)!!.performClick()
