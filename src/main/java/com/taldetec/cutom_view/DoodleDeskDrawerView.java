@@ -231,15 +231,18 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
         canvas.drawBitmap(bitmap, new Matrix(), new Paint());
         clipBounds_canvas = canvas.getClipBounds();
 
-        // Shape tools and GLOW draw the live path only on the view canvas, as a preview that
-        // touchUp commits. Every other drawer draws the path straight into the backing bitmap
-        // through this.canvas on each frame. The ruler does not change which drawers preview.
+        // Shape tools, GLOW and freehand strokes draw the live path only on the view canvas, as a
+        // preview that touchUp commits, so a see-through stroke is blended once. Only the eraser
+        // (a paint with an Xfermode) draws the path straight into the backing bitmap through
+        // this.canvas on each frame, as CLEAR on the view canvas would clear the window. The
+        // ruler does not change which drawers preview.
         if (isRuler) {
             if (drawer == Drawer.LINE ||
                     drawer == Drawer.CIRCLE ||
                     drawer == Drawer.RECTANGLE ||
                     drawer == Drawer.ELLIPSE ||
-                    drawer == Drawer.GLOW) {
+                    drawer == Drawer.GLOW ||
+                    paint.getXfermode() == null) {
                 canvas.drawPath(path, paint);
             } else {
                 if (this.canvas != null) {
@@ -251,7 +254,8 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
                 drawer == Drawer.CIRCLE ||
                 drawer == Drawer.RECTANGLE ||
                 drawer == Drawer.ELLIPSE ||
-                drawer == Drawer.GLOW) {
+                drawer == Drawer.GLOW ||
+                paint.getXfermode() == null) {
             canvas.drawPath(path, paint);
 
         } else if (this.canvas != null) {
@@ -458,6 +462,15 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
                     }
 
                     if (!isTextMode && (isBrushType || (mX != downX) || (mY != downY))) {
+                        // The freehand stroke so far, only previewed in onDraw, goes into the
+                        // bitmap before the snapshot, and the path goes on from the last point.
+                        if (canvas != null && !isBrushType && paint.getXfermode() == null && drawer != Drawer.LINE
+                                && drawer != Drawer.CIRCLE && drawer != Drawer.RECTANGLE && drawer != Drawer.ELLIPSE && drawer != Drawer.GLOW) {
+                            path.lineTo(mX, mY);
+                            canvas.drawPath(path, paint);
+                            path.reset();
+                            path.moveTo(mX, mY);
+                        }
                         intForResetTrack++;
                         // Once more than 10 snapshots are held, the oldest is dropped at once. The new
                         // one is appended later, when its copy arrives.
@@ -687,12 +700,13 @@ public class DoodleDeskDrawerView extends SignaturePad implements View.OnTouchLi
 
         if (!isAllDisable) {
 
-            // Commits the shape or glow path previewed in onDraw into the backing bitmap.
+            // Commits the shape, glow or freehand path previewed in onDraw into the backing bitmap.
             if (drawer == Drawer.LINE ||
                     drawer == Drawer.CIRCLE ||
                     drawer == Drawer.RECTANGLE ||
                     drawer == Drawer.ELLIPSE ||
-                    drawer == Drawer.GLOW) {
+                    drawer == Drawer.GLOW ||
+                    paint.getXfermode() == null) {
 
                 if (canvas != null) {
                     canvas.drawPath(path, paint);

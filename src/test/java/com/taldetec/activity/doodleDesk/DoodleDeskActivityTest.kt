@@ -150,6 +150,21 @@ class DoodleDeskActivityTest {
     }
 
     @Test
+    fun aSeeThroughPencilStrokeKeepsItsOpacity() {
+        val desk = launch()
+        val view = desk.binding.myDrawView
+        desk.binding.btnPencil.performClick()
+        val pencil = latestDialog()
+        val opacity = pencil.findViewById<SeekBar>(R.id.seekBarOpacity)!!
+        shadowOf(opacity).onSeekBarChangeListener.onProgressChanged(opacity, 100, true)
+        shadowOf(opacity).onSeekBarChangeListener.onStopTrackingTouch(opacity)
+        pencil.dismiss()
+        stroke(view, 100f)
+        // Opacity 100 draws at alpha 150; blended in again on every frame, the stroke would near 255.
+        assertEquals(150f, Color.alpha(pixel(view, 40, 100)).toFloat(), 10f)
+    }
+
+    @Test
     fun thePickedColourIsTheStrokeColour() {
         val desk = launch()
         desk.binding.btnColorPicker.performClick()
