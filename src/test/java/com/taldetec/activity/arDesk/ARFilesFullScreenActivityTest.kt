@@ -4,13 +4,18 @@ import android.content.Intent
 import android.view.View
 import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
 import com.taldetec.application.TaldeTec
+import android.graphics.Bitmap
+import android.widget.ImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ARFilesFullScreenActivityTest {
@@ -18,11 +23,23 @@ class ARFilesFullScreenActivityTest {
     private val app = RuntimeEnvironment.getApplication() as TaldeTec
 
     /** As a saved file's row opens it (ARSavedFilesAdapter). */
-    private fun launch(isVideo: Boolean, name: String) = Robolectric.buildActivity(
-        ARFilesFullScreenActivity::class.java,
-        Intent(app, ARFilesFullScreenActivity::class.java).putExtra("isVideo", isVideo)
-            .putExtra("uriOrPath", app.filesDir.path + "/" + name).putExtra("fileName", name)
-    ).setup().get()
+    private fun launch(isVideo: Boolean, name: String, uriOrPath: String = app.filesDir.path + "/" + name) =
+        Robolectric.buildActivity(
+            ARFilesFullScreenActivity::class.java,
+            Intent(app, ARFilesFullScreenActivity::class.java).putExtra("isVideo", isVideo)
+                .putExtra("uriOrPath", uriOrPath).putExtra("fileName", name)
+        ).setup().get()
+
+    /** Waits for the picture that coil loads off the main thread. */
+    private fun pictureOf(activity: ARFilesFullScreenActivity): android.graphics.drawable.Drawable? {
+        val image = activity.requireViewById<ImageView>(R.id.imageView)
+        val end = System.currentTimeMillis() + 10000
+        while (image.drawable == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        return image.drawable
+    }
 
     @Test
     fun showsThePictureOrPlaysTheVideo_underTheFileName() {
@@ -39,5 +56,13 @@ class ARFilesFullScreenActivityTest {
 
         video.requireViewById<View>(R.id.btn_close).performClick()
         assertTrue(video.isFinishing)
+    }
+
+    @Test
+    fun aSavedPictureShows_givenAsAPathOrAsAFileUri() {
+        val file = File(app.filesDir, "AR_3.png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertNotNull(pictureOf(launch(isVideo = false, name = file.name)))
+        assertNotNull(pictureOf(launch(isVideo = false, name = file.name, uriOrPath = "file://" + file.path)))
     }
 }
