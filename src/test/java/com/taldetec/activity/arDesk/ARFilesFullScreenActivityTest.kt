@@ -2,20 +2,18 @@ package com.taldetec.activity.arDesk
 
 import android.content.Intent
 import android.view.View
-import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
-import com.taldetec.application.TaldeTec
-import android.graphics.Bitmap
 import android.widget.ImageView
+import com.privivik.pad.desk.app.coloring.book.paint.sketch.R
+import com.taldetec.activity.photopad.awaitMain
+import com.taldetec.activity.photopad.photoFile
+import com.taldetec.application.TaldeTec
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ARFilesFullScreenActivityTest {
@@ -31,15 +29,8 @@ class ARFilesFullScreenActivityTest {
         ).setup().get()
 
     /** Waits for the picture that coil loads off the main thread. */
-    private fun pictureOf(activity: ARFilesFullScreenActivity): android.graphics.drawable.Drawable? {
-        val image = activity.requireViewById<ImageView>(R.id.imageView)
-        val end = System.currentTimeMillis() + 10000
-        while (image.drawable == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-        }
-        return image.drawable
-    }
+    private fun awaitPicture(activity: ARFilesFullScreenActivity) =
+        awaitMain { activity.requireViewById<ImageView>(R.id.imageView).drawable != null }
 
     @Test
     fun showsThePictureOrPlaysTheVideo_underTheFileName() {
@@ -60,9 +51,8 @@ class ARFilesFullScreenActivityTest {
 
     @Test
     fun aSavedPictureShows_givenAsAPathOrAsAFileUri() {
-        val file = File(app.filesDir, "AR_3.png")
-        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        assertNotNull(pictureOf(launch(isVideo = false, name = file.name)))
-        assertNotNull(pictureOf(launch(isVideo = false, name = file.name, uriOrPath = "file://" + file.path)))
+        val file = photoFile(app.filesDir, "AR_3.jpg")
+        awaitPicture(launch(isVideo = false, name = file.name))
+        awaitPicture(launch(isVideo = false, name = file.name, uriOrPath = "file://" + file.path))
     }
 }
